@@ -1,0 +1,70 @@
+package app.ads.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldalio.satfinder.lite.dishpointer.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows BissKeyItem rows. The list is kept by reference, not copied, so any change to it must be
+ * reported to the adapter.
+ */
+public class BissKeyAdapter extends RecyclerView.e_2 {
+    public Context mCtx;
+    public ArrayList<BissKeyItem> items;
+
+    public BissKeyAdapter(Context context, ArrayList<BissKeyItem> list) {
+        mCtx = context;
+        items = list;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+        // attachToRoot is false because RecyclerView adds the view itself; the parent only
+        // supplies layout params.
+        return new BissKeyViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.bisskey_recycler_items, viewGroup, false));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    public void d(RecyclerView.a0 viewHolder, int i) {
+        BissKeyViewHolder bissKeyViewHolder = (BissKeyViewHolder) viewHolder;
+        BissKeyItem bissKeyItem = items.get(i);
+        bissKeyViewHolder.satName.setText(bissKeyItem.satName);
+        bissKeyViewHolder.channel.setText(bissKeyItem.channel);
+        bissKeyViewHolder.bissKey.setText(bissKeyItem.bissKey);
+        bissKeyViewHolder.id.setText(bissKeyItem.id);
+        bissKeyViewHolder.freq.setText(bissKeyItem.freq);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    public int a() {
+        return items.size();
+    }
+
+    public static class BissKeyViewHolder extends RecyclerView.a0 {
+        public TextView bissKey;
+        public TextView channel;
+        public TextView freq;
+        public TextView id;
+        public TextView satName;
+
+        /**
+         * Views are looked up once per holder, so binding only sets text.
+         */
+        public BissKeyViewHolder(View view) {
+            super(view);
+            this.satName = (TextView) view.findViewById(R.id.sat_name);
+            this.channel = (TextView) view.findViewById(R.id.channel);
+            this.bissKey = (TextView) view.findViewById(R.id.biss_key);
+            this.id = (TextView) view.findViewById(R.id.id);
+            this.freq = (TextView) view.findViewById(R.id.Freq);
+        }
+    }
+}

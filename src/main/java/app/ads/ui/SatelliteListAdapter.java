@@ -1,0 +1,142 @@
+package app.ads.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldalio.satfinder.lite.dishpointer.MainActivity;
+import com.jaldalio.satfinder.lite.dishpointer.R;
+import com.jaldalio.satfinder.lite.dishpointer.SatelliteViewActivity;
+
+import java.util.ArrayList;
+
+public class SatelliteListAdapter extends RecyclerView.Adapter {
+
+    /**
+     * This is static and is overwritten by every row bound with an elevation of 5° or more. It
+     * ends up with the last such row, not the tapped one.
+     */
+    public static double lastBearing = 0;
+    public double elevation = 0;
+    public double satelliteLongitude = 0;
+    public ArrayList<SatelliteItem> satellites;
+    public Activity activity;
+
+
+
+    public SatelliteListAdapter(Context context, ArrayList<SatelliteItem> satellites, Activity activity) {
+        this.satellites = satellites;
+        this.activity = activity;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.satellite_list_items, parent, false);
+        return new SatelliteViewHolder(v);
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        SatelliteViewHolder vh = (SatelliteViewHolder) holder;
+
+        SatelliteItem satellite = satellites.get(position);
+
+        // This field and elevation are overwritten on every bind and hold the latest row's values.
+        this.satelliteLongitude = satellite.longitude;
+
+        double cosLatObs = Math.cos(Math.toRadians(MainActivity.latitude));
+        double cosSat = Math.cos(Math.toRadians(satelliteLongitude) - Math.toRadians(MainActivity.longitude));
+
+        // 0.1512 is roughly the Earth's radius divided by the geostationary orbit radius
+        double v1 = (cosLatObs * cosSat) - 0.15119999647140503;
+        double v2 = Math.sqrt(1-Math.pow(cosSat, 2)*Math.pow(cosLatObs, 2));
+
+
+        // At latitude 45° with the satellite due south, v1 ≈ 0.556 and v2 ≈ 0.707, giving about
+        // 38.2°. On the equator directly under the satellite, v2 is 0 and atan(+∞) gives 90°.
+        this.elevation = Math.toDegrees(Math.atan(v1/v2));
+
+        vh.directionView.setText(satellite.direction);
+
+        if (elevation >= 5) {
+            vh.nameView.setText(satellite.name);
+            vh.elevationView.setText(String.valueOf(elevation));
+
+            // 57.29578 is degrees per radian. Since 3.14159 - -x adds x, latitude 45° with no
+            // longitude difference gives about 180°, due south.
+            double az = (satelliteLongitude - MainActivity.longitude) / 57.29578;
+            double az2 = MainActivity.latitude / 57.29578;
+            double az3 = 3.14159 - -Math.atan(Math.tan(az) / Math.sin(az2));
+            if (az2 < 0.0f) {
+                az3 -= Math.PI;
+            }
+            double azimuth = 360F-Math.toDegrees(az3 < 0 ? az3 + (2 * Math.PI) : az3);
+
+            lastBearing = azimuth;
+            vh.azimuthView.setText(String.valueOf(azimuth));
+        } else {
+
+            // satellites too low above the horizon are collapsed
+            ViewGroup.LayoutParams params = vh.itemView.getLayoutParams();
+            params.height = 0;
+            vh.itemView.setLayoutParams(params);
+
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return satellites.size();
+    }
+
+    public class SatelliteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public TextView nameView;
+        public TextView elevationView;
+        public TextView azimuthView;
+        public TextView directionView;
+
+
+        public SatelliteViewHolder(View itemView) {
+            super(itemView);
+            nameView = (TextView) itemView.findViewById(R.id.sat_name);
+            elevationView = (TextView) itemView.findViewById(R.id.elevation);
+            azimuthView = (TextView) itemView.findViewById(R.id.azimuth);
+            directionView = (TextView) itemView.findViewById(R.id.direction);
+            itemView.setOnClickListener(this);
+        }
+
+
+
+        /**
+         * Result code -1 is Activity.RESULT_OK. Azimuth travels as a double and Elevation as a
+         * string, so the receiver must read each with the matching getter.
+         */
+        @Override
+        public void onClick(View v) {
+
+            SatelliteViewActivity.directionText.setVisibility(View.VISIBLE);
+            SatelliteViewActivity.helicopterHand.setVisibility(View.VISIBLE);
+
+            String elevation = elevationView.getText().toString();
+            String satName = nameView.getText().toString();
+            Intent result = new Intent();
+            // The azimuth text must parse as a number, or this throws NumberFormatException.
+            double azimuth = Double.parseDouble(azimuthView.getText().toString());
+            result.putExtra("Azimuth", azimuth);
+            result.putExtra("Elevation", elevation);
+            result.putExtra("SatelliteName", satName);
+            activity.setResult(-1, result);
+            activity.finish();
+
+        }
+    }
+}
