@@ -21,8 +21,9 @@ import d.e.b.a.g.a.hl;
 public class AdManager {
     public static AdManager instance = new AdManager();
     public static NativeAd nativeAd;
-    public d.e.b.a.a.c0.a appOpenAd;
+    public d.e.b.a.a.c0.a admobInterstitial;
     public InterstitialAd interstitialAd;
+    public InterstitialAd facebookInterstitial;
 
     /**
      * instance starts non-null, so a new manager is built only after the public field has been set
@@ -99,6 +100,13 @@ public class AdManager {
                 Log.e("Admob Ad", "onAdLoaded");
             }
         });
+    }
+
+    /**
+     * Starts loading the native ad that MainActivity shows later.
+     */
+    public void preloadAds(Context context) {
+        loadNativeAd(context);
     }
 
     public void loadNativeAd(Context context) {

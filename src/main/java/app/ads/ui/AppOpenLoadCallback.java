@@ -12,11 +12,11 @@ public class AppOpenLoadCallback extends d.e.b.a.a.c0.b_2 {
 
     @Override // d.e.b.a.a.c0.b_2
     public void b(Object loadedAd) {
-        manager.appOpenAd = (d.e.b.a.a.c0.a) loadedAd;
+        manager.admobInterstitial = (d.e.b.a.a.c0.a) loadedAd;
     }
 
     @Override // d.e.b.a.a.c0.b_2
     public void a(d.e.b.a.a.o loadAdError) {
-        manager.appOpenAd = null;
+        manager.admobInterstitial = null;
     }
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Shows BissKeyItem rows. The list is kept by reference, not copied, so any change to it must be
  * reported to the adapter.
  */
-public class BissKeyAdapter extends RecyclerView.e_2 {
+public class BissKeyAdapter extends RecyclerView.Adapter {
     public Context mCtx;
     public ArrayList<BissKeyItem> items;
 
@@ -25,15 +25,15 @@ public class BissKeyAdapter extends RecyclerView.e_2 {
         items = list;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView adds the view itself; the parent only
         // supplies layout params.
         return new BissKeyViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.bisskey_recycler_items, viewGroup, false));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public void d(RecyclerView.a0 viewHolder, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BissKeyViewHolder bissKeyViewHolder = (BissKeyViewHolder) viewHolder;
         BissKeyItem bissKeyItem = items.get(i);
         bissKeyViewHolder.satName.setText(bissKeyItem.satName);
@@ -43,12 +43,12 @@ public class BissKeyAdapter extends RecyclerView.e_2 {
         bissKeyViewHolder.freq.setText(bissKeyItem.freq);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public int a() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
         return items.size();
     }
 
-    public static class BissKeyViewHolder extends RecyclerView.a0 {
+    public static class BissKeyViewHolder extends RecyclerView.ViewHolder {
         public TextView bissKey;
         public TextView channel;
         public TextView freq;

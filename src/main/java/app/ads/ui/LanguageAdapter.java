@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Lists language names. The click handler picks the language code by row position, not by the
  * item's name.
  */
-public class LanguageAdapter extends RecyclerView.e_2 {
+public class LanguageAdapter extends RecyclerView.Adapter {
     public ArrayList<LanguageItem> languages = new ArrayList<>();
     public LanguageSelectListener listener;
 
@@ -31,26 +31,26 @@ public class LanguageAdapter extends RecyclerView.e_2 {
         languages = list;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new LanguageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.languages_items, viewGroup, false));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public void d(RecyclerView.a0 viewHolder, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
         languageViewHolder.label.setText(languages.get(i).name);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public int a() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
         return languages.size();
     }
 
     public interface LanguageSelectListener {
     }
 
-    public class LanguageViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+    public class LanguageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView label;
         public CardView card;
 
@@ -68,7 +68,7 @@ public class LanguageAdapter extends RecyclerView.e_2 {
             // With no listener a click does nothing; otherwise the listener must be a
             // ChangeLanguagesActivity, or the casts throw.
             if (listener != null) {
-                int position = e();
+                int position = getAdapterPosition();
                 // Codes are tied to positions 0 to 10, so reordering or inserting rows changes the
                 // code a row sets. Any other position sets no language but still opens
                 // MainActivity.

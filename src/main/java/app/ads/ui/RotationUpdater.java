@@ -24,17 +24,17 @@ public class RotationUpdater implements Runnable {
         SatelliteViewActivity activity = owner.activity;
         ImageView compassRing = SatelliteViewActivity.compassRing;
         // all rotations pivot around the centre of the rotated view
-        Animation handRotation = new RotateAnimation((float) SatelliteViewActivity.satelliteAzimuth, angle,
+        Animation handRotation = new RotateAnimation((float) SatelliteViewActivity.azimuth, angle,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         // Start and end are equal, so the ring jumps straight to the negated heading, and
         // fillAfter keeps it there.
         Animation ringRotation = new RotateAnimation(-angle, -angle,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        double satelliteAzimuth = SatelliteViewActivity.satelliteAzimuth;
+        double satelliteAzimuth = SatelliteViewActivity.azimuth;
         // lastAzimuth still holds the previous heading here, because describeHeading only updates
         // it further down.
         Animation markerRotation = new RotateAnimation((float) (satelliteAzimuth - CompassText.lastAzimuth),
-                (float) SatelliteViewActivity.satelliteAzimuth,
+                (float) SatelliteViewActivity.azimuth,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         handRotation.setDuration(500L);
         handRotation.setRepeatCount(0);
@@ -48,8 +48,8 @@ public class RotationUpdater implements Runnable {
         SatelliteViewActivity.helicopterHand.startAnimation(handRotation);
         SatelliteViewActivity.compassRing.startAnimation(ringRotation);
         // One Animation instance drives both the ring and the dial.
-        SatelliteViewActivity.compassDial.startAnimation(ringRotation);
-        SatelliteViewActivity.satelliteMarker.startAnimation(markerRotation);
+        SatelliteViewActivity.mapImage.startAnimation(ringRotation);
+        SatelliteViewActivity.compassHand.startAnimation(markerRotation);
         try {
             String description = activity.compassText.describeHeading(angle);
             SatelliteViewActivity.directionText.setText(description);

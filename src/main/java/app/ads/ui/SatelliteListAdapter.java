@@ -25,12 +25,12 @@ public class SatelliteListAdapter extends RecyclerView.Adapter {
     public static double lastBearing = 0;
     public double elevation = 0;
     public double satelliteLongitude = 0;
-    public ArrayList<SatelliteItem> satellites;
+    public ArrayList<Satellite> satellites;
     public Activity activity;
 
 
 
-    public SatelliteListAdapter(Context context, ArrayList<SatelliteItem> satellites, Activity activity) {
+    public SatelliteListAdapter(Context context, ArrayList<Satellite> satellites, Activity activity) {
         this.satellites = satellites;
         this.activity = activity;
     }
@@ -47,7 +47,7 @@ public class SatelliteListAdapter extends RecyclerView.Adapter {
 
         SatelliteViewHolder vh = (SatelliteViewHolder) holder;
 
-        SatelliteItem satellite = satellites.get(position);
+        Satellite satellite = satellites.get(position);
 
         // This field and elevation are overwritten on every bind and hold the latest row's values.
         this.satelliteLongitude = satellite.longitude;

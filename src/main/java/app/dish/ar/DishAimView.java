@@ -32,7 +32,7 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.jaldalio.satfinder.lite.dishpointer.ArView.Main;
-import com.jaldalio.satfinder.lite.dishpointer.ArView.Preferences;
+import com.jaldalio.satfinder.lite.dishpointer.ArView.Setting;
 import com.jaldalio.satfinder.lite.dishpointer.R;
 
 import java.lang.reflect.Method;
@@ -190,7 +190,7 @@ public class DishAimView extends SurfaceView implements SurfaceHolder.Callback {
                             catch (Throwable error) {
                                 String msg = error.getMessage() == null ? "" : error.getMessage();
                                 Log.w("CameraView", msg);
-                                handler.post(new PreviewErrorToastFromCallback(this, msg));
+                                handler.post(new PreviewErrorToast(DishAimView.this, msg));
                             }
                         }
                     }.start();
@@ -201,7 +201,7 @@ public class DishAimView extends SurfaceView implements SurfaceHolder.Callback {
         btnSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent(context, Preferences.class));
+                context.startActivity(new Intent(context, Setting.class));
             }
         });
         // Register for preference changes and load the pixelMappingMultiplier
@@ -333,7 +333,7 @@ public class DishAimView extends SurfaceView implements SurfaceHolder.Callback {
         int infoTop = this.viewHeight - this.textLineHeight - Main.dp(-12);
         String coords1 = String.format("%s  %s  %s  %s", this.azimuthLabel, this.coordinateFormat.format(azimuth), this.elevationLabel, this.coordinateFormat.format(elevation));
         canvas.drawText(coords1, Main.dp(2), infoTop, this.paint);
-        String coords2 = String.format("%s  %s176  %s  %s176", this.latitudeLabel, this.coordinateFormat.format(this.lastLatitude),
+        String coords2 = String.format("%s  %s°  %s  %s°", this.latitudeLabel, this.coordinateFormat.format(this.lastLatitude),
                 this.longitudeLabel, this.coordinateFormat.format(this.lastLongitude));
         canvas.drawText(coords2, Main.dp(280), viewHeight - Main.dp(4), this.paint);
         // Print a warning about compass accuracy if needed.
@@ -434,14 +434,14 @@ public class DishAimView extends SurfaceView implements SurfaceHolder.Callback {
 
             // Draw the satellite path and its labels, if there is anything to draw.
             RectF pathBounds = new RectF();
-            this.plot.path.computeBounds(pathBounds, true);
+            this.plot.trackPath.computeBounds(pathBounds, true);
             // The path is drawn only when it has extent and the plot was built for a location
             // other than 0,0.
             if ((pathBounds.width() != 0f || pathBounds.height() != 0f) && (this.plot.latitude != 0.0 || this.plot.longitude != 0.0)) {
                 this.plot.paint.setStrokeWidth(1.7f);
-                canvas.drawPath(this.plot.path, this.plot.paint);
+                canvas.drawPath(this.plot.trackPath, this.plot.paint);
                 this.plot.paint.setStrokeWidth(0.5f);
-                for (Map.Entry<?, PointF> entry : this.plot.labelPositions.entrySet()) {
+                for (Map.Entry<?, PointF> entry : this.plot.labelPoints.entrySet()) {
                     PointF position = entry.getValue();
                     String label = entry.getKey().toString();
                     Paint labelPaint = this.plot.paint;

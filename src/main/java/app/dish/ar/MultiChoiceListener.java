@@ -2,18 +2,20 @@ package app.dish.ar;
 
 import android.content.DialogInterface;
 
-public final class MultiChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
-    public final MultiSelectDialog owner;
+import com.jaldalio.satfinder.lite.dishpointer.ArView.ListPreferenceMultiSelect;
 
-    public MultiChoiceListener(MultiSelectDialog owner) {
+public final class MultiChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
+    public final ListPreferenceMultiSelect owner;
+
+    public MultiChoiceListener(ListPreferenceMultiSelect owner) {
         this.owner = owner;
     }
 
     /**
-     * Copies each toggle into checkedItems at index which.
+     * Copies each toggle into selected at index which.
      */
     @Override
     public final void onClick(DialogInterface dialog, int which, boolean val) {
-        owner.checkedItems[which] = val;
+        owner.selected[which] = val;
     }
 }

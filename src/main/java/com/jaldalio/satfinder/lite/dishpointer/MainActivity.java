@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -101,6 +102,18 @@ public class MainActivity extends k
 
     }
 
+
+    /**
+     * The drawer's menu: its language item opens the language screen.
+     */
+    @Override
+    public boolean a(MenuItem item) {
+        if (item.getItemId() == R.id.nav_language) {
+            startActivity(new Intent(this, ChangeLanguagesActivity.class));
+        }
+        drawerLayout.b(Gravity.START);
+        return true;
+    }
 
     /**
      * Replaced with a new client on every fetchLocation call.
@@ -395,7 +408,16 @@ public class MainActivity extends k
         callBuilder.a = new u(client);
         callBuilder.d = 2414;
         e_2 locationTask = client.b(0, callBuilder.a());
-        c_2 completeListener = new c_2<Location>() {};
+        c_2 completeListener = new c_2<Location>() {
+            @Override
+            public void a(e_2<Location> task) {
+                // the fetched fix is what the satellite list works from
+                if (task.k() && task.h() != null) {
+                    latitude = task.h().getLatitude();
+                    longitude = task.h().getLongitude();
+                }
+            }
+        };
         r taskImpl = (r) locationTask;
         Executor mainExecutor = g.a;
         d.e.b.a.l.n listenerEntry = new d.e.b.a.l.n<>(mainExecutor, completeListener);

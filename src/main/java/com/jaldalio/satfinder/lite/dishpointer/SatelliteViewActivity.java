@@ -50,7 +50,7 @@ public class SatelliteViewActivity extends k {
     public static ImageView helicopterHand;
     public static double azimuth;
     public OrientationSensorListener sensorListener;
-    public CompassText adManager;
+    public CompassText compassText;
     public int requestCode = 1;
 
 
@@ -138,7 +138,7 @@ public class SatelliteViewActivity extends k {
         helicopterHand = findViewById(R.id.helicopter_hand);
         helicopterHand.setVisibility(View.GONE);
 
-        adManager = new CompassText(this);
+        compassText = new CompassText(this);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -328,15 +328,15 @@ public class SatelliteViewActivity extends k {
             lifecycleHelper.c(null, new d.e.b.a.e.j(lifecycleHelper));
         }
         // Rate 1 is SensorManager.SENSOR_DELAY_GAME.
-        sensorListener.sensorManager.registerListener(sensorListener, sensorListener.primarySensor, 1);
-        sensorListener.sensorManager.registerListener(sensorListener, sensorListener.secondarySensor, 1);
+        sensorListener.sensorManager.registerListener(sensorListener, sensorListener.accelerometer, 1);
+        sensorListener.sensorManager.registerListener(sensorListener, sensorListener.magnetometer, 1);
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        sensorListener.sensorManager.registerListener(sensorListener, sensorListener.primarySensor, 1);
-        sensorListener.sensorManager.registerListener(sensorListener, sensorListener.secondarySensor, 1);
+        sensorListener.sensorManager.registerListener(sensorListener, sensorListener.accelerometer, 1);
+        sensorListener.sensorManager.registerListener(sensorListener, sensorListener.magnetometer, 1);
         AdManager manager = AdManager.getInstance();
         // Each start replaces the shared interstitial. The click handler in onCreate shows
         // whichever one belongs to the current start.

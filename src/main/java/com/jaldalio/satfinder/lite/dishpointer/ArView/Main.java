@@ -31,7 +31,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import c.b.c.k;
-import c.r.m;
+import app.dish.ar.ArUtils;
 
 import com.jaldalio.satfinder.lite.dishpointer.R;
 
@@ -88,36 +88,36 @@ public class Main extends k {
 		wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, getString(R.string.donot));
 
 		// initialise the location tracker
-		LocationTracker tracker = LocationTracker.instance;
+		LocationTracker tracker = LocationTracker.INSTANCE;
 		tracker.context = this;
-		tracker.preferences = PreferenceManager.getDefaultSharedPreferences(this);
+		tracker.prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		// Unregistered in onDestroy. Keep the two calls paired.
-		tracker.preferences.registerOnSharedPreferenceChangeListener(tracker.preferenceListener);
+		tracker.prefs.registerOnSharedPreferenceChangeListener(tracker.prefsListener);
 		tracker.locationManager = (LocationManager) tracker.context.getSystemService(Context.LOCATION_SERVICE);
-		tracker.gpsEnabled = tracker.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-		tracker.networkEnabled = tracker.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-		tracker.refreshLocation();
-		if (tracker.location == null) {
+		tracker.gpsFix = tracker.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+		tracker.networkFix = tracker.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+		tracker.loadLastLocation();
+		if (tracker.lastLocation == null) {
 			// fall back to the last stored position, if any
-			if (tracker.preferences.contains("last_latitude")) {
+			if (tracker.prefs.contains("last_latitude")) {
 				// Only last_latitude is checked. A missing longitude or altitude falls back to 0.
-				tracker.location = new Location("cached");
-				tracker.location.setLatitude(tracker.preferences.getFloat("last_latitude", 0F));
-				tracker.location.setLongitude(tracker.preferences.getFloat("last_longitude", 0F));
-				tracker.location.setAltitude(tracker.preferences.getFloat("last_altitude", 0F));
+				tracker.lastLocation = new Location("cached");
+				tracker.lastLocation.setLatitude(tracker.prefs.getFloat("last_latitude", 0F));
+				tracker.lastLocation.setLongitude(tracker.prefs.getFloat("last_longitude", 0F));
+				tracker.lastLocation.setAltitude(tracker.prefs.getFloat("last_altitude", 0F));
 			} else {
-				tracker.location = new Location("none");
+				tracker.lastLocation = new Location("none");
 			}
 		}
 		// use the manual position when overridden or when no position is known
-		if (tracker.preferences.getBoolean("overrideLocation", false) || tracker.location.getLatitude() == 0.0 && tracker.location.getLongitude() == 0.0) {
-			tracker.location.setLatitude(tracker.preferences.getFloat("manualLatitude", 0F));
-			tracker.location.setLongitude(tracker.preferences.getFloat("manualLongitude", 0F));
-			tracker.location.setProvider("manual");
+		if (tracker.prefs.getBoolean("overrideLocation", false) || tracker.lastLocation.getLatitude() == 0.0 && tracker.lastLocation.getLongitude() == 0.0) {
+			tracker.lastLocation.setLatitude(tracker.prefs.getFloat("manualLatitude", 0F));
+			tracker.lastLocation.setLongitude(tracker.prefs.getFloat("manualLongitude", 0F));
+			tracker.lastLocation.setProvider("manual");
 		}
-		tracker.gpsEnabled = tracker.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-		tracker.networkEnabled = tracker.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-		if (!tracker.networkEnabled) {
+		tracker.gpsFix = tracker.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+		tracker.networkFix = tracker.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+		if (!tracker.networkFix) {
 			// When the network provider is off, the fallback runs 3000 ms later on this thread's
 			// looper.
 			new Handler().postDelayed(new DelayedLocationFallback(tracker), 3000L);
@@ -128,11 +128,11 @@ public class Main extends k {
 		tracker.looper = locationThread.getLooper();
 
 		// initialise the compass
-		CompassTracker compass = CompassTracker.instance;
+		CompassTracker compass = CompassTracker.INSTANCE;
 		compass.context = this;
-		compass.labelLow = getString(R.string.label_low);
-		compass.labelMedium = compass.context.getString(R.string.label_medium);
-		compass.labelHigh = compass.context.getString(R.string.label_high);
+		compass.accuracyLabelLow = getString(R.string.label_low);
+		compass.accuracyLabelMid = compass.context.getString(R.string.label_medium);
+		compass.accuracyLabelHigh = compass.context.getString(R.string.label_high);
 		compass.sensorManager = (SensorManager) compass.context.getSystemService(Context.SENSOR_SERVICE);
 		HandlerThread orientationThread = new HandlerThread("Orientation Sensor Handler");
 		orientationThread.start();
@@ -199,7 +199,7 @@ public class Main extends k {
 				String perm = permission[i];
 				// Only permissions not yet granted are requested. If all are granted, no request
 				// is made.
-				if (m.g(this, perm) != PackageManager.PERMISSION_GRANTED) {
+				if (ArUtils.checkPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
 					listPermissionsNeeded.add(perm);
 				}
 			}
@@ -215,7 +215,7 @@ public class Main extends k {
 				} else if (this instanceof PermissionResultListener) {
 					//Run on the ui thread
 					final Handler handler = new Handler(Looper.getMainLooper());
-					final PermissionRequester requester = new PermissionRequester(permissionsToRequest, (PermissionResultListener) this);
+					final PermissionRequester requester = new PermissionRequester(permissionsToRequest, this);
 					handler.post(requester);
 				}
 			}
@@ -228,28 +228,28 @@ public class Main extends k {
 	@Override
 	public void onDestroy() {
 		// destroy the location tracker and compass
-		LocationTracker tracker = LocationTracker.instance;
+		LocationTracker tracker = LocationTracker.INSTANCE;
 		// Assumes onCreate ran, since both loopers are created there.
 		tracker.looper.quit();
-		tracker.preferences.unregisterOnSharedPreferenceChangeListener(tracker.preferenceListener);
-		CompassTracker.instance.looper.quit();
+		tracker.prefs.unregisterOnSharedPreferenceChangeListener(tracker.prefsListener);
+		CompassTracker.INSTANCE.looper.quit();
 		super.onDestroy();
 	}
 
 	@Override
 	public void onPause() {
 		// de-register location tracker and compass
-		LocationTracker tracker = LocationTracker.instance;
+		LocationTracker tracker = LocationTracker.INSTANCE;
 		// Updates are removed only under the same permission check used when registering them in
 		// onResume.
-		if (m.g(tracker.context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+		if (ArUtils.checkPermission(tracker.context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 			try {
 				tracker.locationManager.removeUpdates(tracker);
 			} catch (Throwable e) {
 				Log.e("foo", e.getMessage());
 			}
 		}
-		CompassTracker compass = CompassTracker.instance;
+		CompassTracker compass = CompassTracker.INSTANCE;
 		compass.sensorManager.unregisterListener(compass);
 		// release the acquired wakelock
 		wakeLock.release();
@@ -264,9 +264,9 @@ public class Main extends k {
 		wakeLock.acquire(10 /*minutes*/ * 60 * 1000 /*millisec*/);
 
 		// register location tracker and compass
-		LocationTracker tracker = LocationTracker.instance;
+		LocationTracker tracker = LocationTracker.INSTANCE;
 		tracker.context = this;
-		if (m.g(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+		if (ArUtils.checkPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 			try {
 				// Each provider uses a 120000 ms (2 minute) and 100 m minimum. They are registered
 				// in separate try blocks so one failure does not skip the other.
@@ -280,9 +280,9 @@ public class Main extends k {
 				Log.e("foo", "Could not register to receive GPS Location updates.");
 			}
 		}
-		tracker.refreshLocation();
+		tracker.loadLastLocation();
 
-		CompassTracker compass = CompassTracker.instance;
+		CompassTracker compass = CompassTracker.INSTANCE;
 		SensorManager sensorManager = compass.sensorManager;
 		// Both sensors report to the same listener. The single unregisterListener call in onPause
 		// removes both.
@@ -337,7 +337,7 @@ public class Main extends k {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case 1: {
-			startActivity(new Intent(this, Preferences.class));
+			startActivity(new Intent(this, Setting.class));
 			return true;
 		}
 		// Ids 2 and 3 are reported as handled without any action.

@@ -1,0 +1,94 @@
+// Stand-in for the Facebook Audience Network SDK's InterstitialAd: loads on the main looper, shows AudienceNetworkActivity.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd implements Ad {
+    public final Context context;
+    public final String placementId;
+    public InterstitialAdListener listener;
+    public boolean loaded;
+
+    public InterstitialAd(Context context, String placementId) {
+        this.context = context;
+        this.placementId = placementId;
+    }
+
+    @Override
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
+        return new InterstitialAdLoadConfigBuilder();
+    }
+
+    /** Finishes on the main looper: loaded and onAdLoaded, or onError while AudienceNetworkAds.testLoadError is set. */
+    public void loadAd(InterstitialLoadAdConfig config) {
+        listener = config.listener;
+        final int error = AudienceNetworkAds.testLoadError;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (error != 0) {
+                    loaded = false;
+                    if (listener != null) {
+                        listener.onError(InterstitialAd.this, AudienceNetworkAds.loadError(error));
+                    }
+                    return;
+                }
+                loaded = true;
+                if (listener != null) {
+                    listener.onAdLoaded(InterstitialAd.this);
+                }
+            }
+        });
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    /** Shows a loaded ad once (isAdLoaded() is false afterwards); returns false when nothing is loaded. */
+    public boolean show() {
+        if (!loaded) {
+            return false;
+        }
+        loaded = false;
+        AudienceNetworkActivity.show(context, new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onInterstitialDismissed(InterstitialAd.this);
+                }
+            }
+        });
+        if (listener != null) {
+            listener.onInterstitialDisplayed(this);
+        }
+        return true;
+    }
+
+    public static class InterstitialAdLoadConfigBuilder {
+        InterstitialAdListener listener;
+
+        public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener adListener) {
+            listener = adListener;
+            return this;
+        }
+
+        public InterstitialLoadAdConfig build() {
+            return new InterstitialLoadAdConfig(listener);
+        }
+    }
+
+    public static class InterstitialLoadAdConfig {
+        final InterstitialAdListener listener;
+
+        InterstitialLoadAdConfig(InterstitialAdListener adListener) {
+            listener = adListener;
+        }
+    }
+}

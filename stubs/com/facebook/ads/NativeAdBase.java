@@ -1,0 +1,109 @@
+// Stand-in for the Facebook Audience Network SDK's NativeAdBase: loads on the main looper and serves placeholder texts.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class NativeAdBase implements Ad {
+    public final Context context;
+    public final String placementId;
+    public NativeAdListener listener;
+    public boolean loaded;
+    /** Views registered for clicks by registerViewForInteraction. */
+    public final List<View> clickableViews = new ArrayList<>();
+
+    public NativeAdBase(Context context, String placementId) {
+        this.context = context;
+        this.placementId = placementId;
+    }
+
+    @Override
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public NativeAdLoadConfigBuilder buildLoadAdConfig() {
+        return new NativeAdLoadConfigBuilder();
+    }
+
+    /** Finishes on the main looper: loaded, onAdLoaded and onMediaDownloaded, or onError while AudienceNetworkAds.testLoadError is set. */
+    public void loadAd(NativeLoadAdConfig config) {
+        listener = config.listener;
+        final int error = AudienceNetworkAds.testLoadError;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (error != 0) {
+                    loaded = false;
+                    if (listener != null) {
+                        listener.onError(NativeAdBase.this, AudienceNetworkAds.loadError(error));
+                    }
+                    return;
+                }
+                loaded = true;
+                if (listener != null) {
+                    listener.onAdLoaded(NativeAdBase.this);
+                    listener.onMediaDownloaded(NativeAdBase.this);
+                }
+            }
+        });
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public boolean isAdInvalidated() {
+        return false;
+    }
+
+    /** Removes the click handlers set by registerViewForInteraction. */
+    public void unregisterView() {
+        for (View view : clickableViews) {
+            view.setOnClickListener(null);
+        }
+        clickableViews.clear();
+    }
+
+    public String getAdvertiserName() {
+        return "Sample advertiser";
+    }
+
+    public boolean hasCallToAction() {
+        return true;
+    }
+
+    public String getAdCallToAction() {
+        return "Install";
+    }
+
+    public String getSponsoredTranslation() {
+        return "Sponsored";
+    }
+
+    public static class NativeAdLoadConfigBuilder {
+        NativeAdListener listener;
+
+        public NativeAdLoadConfigBuilder withAdListener(NativeAdListener adListener) {
+            listener = adListener;
+            return this;
+        }
+
+        public NativeLoadAdConfig build() {
+            return new NativeLoadAdConfig(listener);
+        }
+    }
+
+    public static class NativeLoadAdConfig {
+        final NativeAdListener listener;
+
+        NativeLoadAdConfig(NativeAdListener adListener) {
+            listener = adListener;
+        }
+    }
+}

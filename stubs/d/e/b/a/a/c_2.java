@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK's banner AdListener (shrunk name d.e.b.a.a.c_2).
+package d.e.b.a.a;
+
+public abstract class c_2 {
+    /** onAdLoaded */
+    public void z() {
+    }
+
+    /** onAdFailedToLoad (name chosen by the stand-in; the app does not override it) */
+    public void f(o error) {
+    }
+}
