@@ -1,12 +1,8 @@
 // Stand-in for AndroidX Lifecycle's LifecycleRegistry: a Lifecycle (c.p.e_2) that keeps the
-// current state and hands each event to its observers. An observer is reached through its
-// generated adapter <Observer>_LifecycleAdapter (a c.p.d_2) when that class exists, otherwise
-// through its methods annotated with c.p.q.
+// current state and hands each event to its observers, each reached through its generated adapter
+// <Observer>_LifecycleAdapter (a c.p.d_2).
 package c.p;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,7 +15,7 @@ public class LifecycleRegistry extends e_2 {
     public final i owner;
     /** 0 INITIALIZED, 1 CREATED, 2 STARTED, 3 RESUMED, -1 DESTROYED. */
     public int state;
-    private final Map<h, ObserverDispatcher> observers = new LinkedHashMap<>();
+    private final Map<h, d_2> observers = new LinkedHashMap<>();
 
     public LifecycleRegistry(i owner) {
         this.owner = owner;
@@ -31,15 +27,11 @@ public class LifecycleRegistry extends e_2 {
         if (observers.containsKey(observer)) {
             return;
         }
-        ObserverDispatcher dispatcher = new ObserverDispatcher(observer);
-        observers.put(observer, dispatcher);
+        d_2 adapter = adapterOf(observer);
+        observers.put(observer, adapter);
         for (int s = 1; s <= state; s++) {
-            dispatcher.dispatch(owner, UP[s - 1]);
+            dispatch(adapter, UP[s - 1]);
         }
-    }
-
-    public synchronized void removeObserver(h observer) {
-        observers.remove(observer);
     }
 
     /** Forgets every observer and returns to INITIALIZED. */
@@ -49,7 +41,7 @@ public class LifecycleRegistry extends e_2 {
     }
 
     public void handleLifecycleEvent(e_2.a event) {
-        List<ObserverDispatcher> targets;
+        List<d_2> targets;
         synchronized (this) {
             switch (event) {
                 case ON_CREATE:
@@ -63,83 +55,32 @@ public class LifecycleRegistry extends e_2 {
                 case ON_RESUME:
                     state = 3;
                     break;
-                case ON_DESTROY:
-                    state = -1;
-                    break;
                 default:
-                    throw new IllegalArgumentException("ON_ANY is not a real event");
+                    state = -1;
             }
             targets = new ArrayList<>(observers.values());
         }
-        for (ObserverDispatcher target : targets) {
-            target.dispatch(owner, event);
+        for (d_2 adapter : targets) {
+            dispatch(adapter, event);
         }
     }
 
-    /** Calls one observer, through its generated adapter or its annotated methods. */
-    public static class ObserverDispatcher {
-        public final h observer;
-        public final d_2 adapter;
-        public final List<Method> methods = new ArrayList<>();
+    private void dispatch(d_2 adapter, e_2.a event) {
+        n logger = new n();
+        adapter.a(owner, event, false, logger);
+        adapter.a(owner, event, true, logger);
+    }
 
-        public ObserverDispatcher(h observer) {
-            this.observer = observer;
-            this.adapter = findAdapter(observer);
-            if (adapter == null) {
-                for (Class<?> c = observer.getClass(); c != null; c = c.getSuperclass()) {
-                    for (Method m : c.getDeclaredMethods()) {
-                        if (m.getAnnotation(q.class) != null) {
-                            m.setAccessible(true);
-                            methods.add(m);
-                        }
-                    }
-                }
-            }
-        }
-
-        private static d_2 findAdapter(h observer) {
-            Class<?> c = observer.getClass();
-            String name = c.getCanonicalName();
-            if (name == null) {
-                return null;
-            }
-            String pkg = c.getPackage() == null ? "" : c.getPackage().getName();
-            String simple = pkg.isEmpty() ? name : name.substring(pkg.length() + 1);
-            String adapterName = (pkg.isEmpty() ? "" : pkg + ".") + simple.replace('.', '_') + "_LifecycleAdapter";
+    /** The generated adapter of the observer's class or of the nearest superclass that has one. */
+    private static d_2 adapterOf(h observer) {
+        for (Class<?> c = observer.getClass(); c != null; c = c.getSuperclass()) {
             try {
-                Class<?> adapterClass = Class.forName(adapterName, true, c.getClassLoader());
-                Constructor<?> constructor = adapterClass.getDeclaredConstructor(c);
-                constructor.setAccessible(true);
-                return (d_2) constructor.newInstance(observer);
-            } catch (ClassNotFoundException | NoSuchMethodException e) {
-                return null;
-            } catch (InstantiationException | IllegalAccessException | InvocationTargetException e) {
-                throw new RuntimeException("Cannot create " + adapterName, e);
+                return (d_2) Class.forName(c.getName() + "_LifecycleAdapter", true, c.getClassLoader())
+                        .getConstructor(c).newInstance(observer);
+            } catch (ReflectiveOperationException e) {
+                // none for this class: try its superclass
             }
         }
-
-        public void dispatch(i owner, e_2.a event) {
-            if (adapter != null) {
-                n logger = new n();
-                adapter.a(owner, event, false, logger);
-                adapter.a(owner, event, true, logger);
-                return;
-            }
-            for (Method m : methods) {
-                e_2.a wanted = m.getAnnotation(q.class).value();
-                if (wanted != event && wanted != e_2.a.ON_ANY) {
-                    continue;
-                }
-                int count = m.getParameterTypes().length;
-                Object[] args = count == 0 ? new Object[0] : count == 1 ? new Object[]{owner} : new Object[]{owner, event};
-                try {
-                    m.invoke(observer, args);
-                } catch (IllegalAccessException e) {
-                    throw new RuntimeException(e);
-                } catch (InvocationTargetException e) {
-                    throw new RuntimeException("Failed to call observer method", e.getCause());
-                }
-            }
-        }
+        throw new IllegalArgumentException("No generated adapter for " + observer.getClass().getName());
     }
 }

@@ -6,17 +6,12 @@ import android.content.Context;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public final int orientation;
-    public final boolean reverseLayout;
 
     public LinearLayoutManager(Context context) {
         this(context, RecyclerView.VERTICAL, false);
     }
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        if (orientation != RecyclerView.HORIZONTAL && orientation != RecyclerView.VERTICAL) {
-            throw new IllegalArgumentException("invalid orientation:" + orientation);
-        }
         this.orientation = orientation;
-        this.reverseLayout = reverseLayout;
     }
 }

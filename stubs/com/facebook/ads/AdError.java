@@ -10,10 +10,6 @@ public class AdError {
         message = errorMessage;
     }
 
-    public int getErrorCode() {
-        return code;
-    }
-
     public String getErrorMessage() {
         return message;
     }

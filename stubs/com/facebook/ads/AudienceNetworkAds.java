@@ -2,6 +2,8 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class AudienceNetworkAds {
     /**
@@ -9,17 +11,22 @@ public class AudienceNetworkAds {
      * call onError with this error code until it is set back to 0.
      */
     public static int testLoadError = 0;
-    static boolean initialized;
 
     public static void initialize(Context context) {
-        initialized = true;
     }
 
-    public static boolean isInitialized(Context context) {
-        return initialized;
-    }
-
-    static AdError loadError(int code) {
-        return new AdError(code, "Stand-in load error " + code);
+    /** Finishes a load on the main looper: onLoaded runs, or the listener's onError while testLoadError is set. */
+    static void finishLoad(final Ad ad, final AdListener listener, final Runnable onLoaded) {
+        final int error = testLoadError;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (error == 0) {
+                    onLoaded.run();
+                } else if (listener != null) {
+                    listener.onError(ad, new AdError(error, "Stand-in load error " + error));
+                }
+            }
+        });
     }
 }

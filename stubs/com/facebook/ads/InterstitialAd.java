@@ -1,9 +1,9 @@
 // Stand-in for the Facebook Audience Network SDK's InterstitialAd: loads on the main looper, shows AudienceNetworkActivity.
 package com.facebook.ads;
 
+import com.google.android.gms.ads.AdActivity;
+
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     public final Context context;
@@ -16,11 +16,6 @@ public class InterstitialAd implements Ad {
         this.placementId = placementId;
     }
 
-    @Override
-    public String getPlacementId() {
-        return placementId;
-    }
-
     public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
         return new InterstitialAdLoadConfigBuilder();
     }
@@ -28,17 +23,9 @@ public class InterstitialAd implements Ad {
     /** Finishes on the main looper: loaded and onAdLoaded, or onError while AudienceNetworkAds.testLoadError is set. */
     public void loadAd(InterstitialLoadAdConfig config) {
         listener = config.listener;
-        final int error = AudienceNetworkAds.testLoadError;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        AudienceNetworkAds.finishLoad(this, listener, new Runnable() {
             @Override
             public void run() {
-                if (error != 0) {
-                    loaded = false;
-                    if (listener != null) {
-                        listener.onError(InterstitialAd.this, AudienceNetworkAds.loadError(error));
-                    }
-                    return;
-                }
                 loaded = true;
                 if (listener != null) {
                     listener.onAdLoaded(InterstitialAd.this);
@@ -57,7 +44,7 @@ public class InterstitialAd implements Ad {
             return false;
         }
         loaded = false;
-        AudienceNetworkActivity.show(context, new Runnable() {
+        AdActivity.show(context, AudienceNetworkActivity.class, new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {

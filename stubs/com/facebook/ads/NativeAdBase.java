@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -22,11 +20,6 @@ public abstract class NativeAdBase implements Ad {
         this.placementId = placementId;
     }
 
-    @Override
-    public String getPlacementId() {
-        return placementId;
-    }
-
     public NativeAdLoadConfigBuilder buildLoadAdConfig() {
         return new NativeAdLoadConfigBuilder();
     }
@@ -34,17 +27,9 @@ public abstract class NativeAdBase implements Ad {
     /** Finishes on the main looper: loaded, onAdLoaded and onMediaDownloaded, or onError while AudienceNetworkAds.testLoadError is set. */
     public void loadAd(NativeLoadAdConfig config) {
         listener = config.listener;
-        final int error = AudienceNetworkAds.testLoadError;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        AudienceNetworkAds.finishLoad(this, listener, new Runnable() {
             @Override
             public void run() {
-                if (error != 0) {
-                    loaded = false;
-                    if (listener != null) {
-                        listener.onError(NativeAdBase.this, AudienceNetworkAds.loadError(error));
-                    }
-                    return;
-                }
                 loaded = true;
                 if (listener != null) {
                     listener.onAdLoaded(NativeAdBase.this);

@@ -29,15 +29,6 @@ public class d_2 extends Drawable {
         }
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
-    public void setColor(int color) {
-        paint.setColor(color);
-        invalidateSelf();
-    }
-
     @Override
     public void draw(Canvas canvas) {
         // Three bars; the whole icon turns half a circle as the progress goes from 0 to 1.

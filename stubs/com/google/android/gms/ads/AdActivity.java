@@ -2,6 +2,7 @@
 package com.google.android.gms.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -18,11 +19,11 @@ public class AdActivity extends Activity {
     static final Map<Integer, Runnable> dismissActions = new HashMap<>();
     static int lastId = 0;
 
-    /** Starts this activity from the given one; onDismissed runs when it is destroyed while finishing. */
-    public static void show(Activity from, Runnable onDismissed) {
+    /** Starts the ad screen from the given activity; onDismissed runs when it is destroyed while finishing. */
+    public static void show(Context from, Class<? extends AdActivity> screen, Runnable onDismissed) {
         int id = ++lastId;
         dismissActions.put(id, onDismissed);
-        from.startActivity(new Intent(from, AdActivity.class).putExtra(EXTRA_AD_ID, id));
+        from.startActivity(new Intent(from, screen).putExtra(EXTRA_AD_ID, id));
     }
 
     @Override

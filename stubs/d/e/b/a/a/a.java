@@ -9,17 +9,4 @@ public class a {
         a = code;
         b = message;
     }
-
-    public int getCode() {
-        return a;
-    }
-
-    public String getMessage() {
-        return b;
-    }
-
-    @Override
-    public String toString() {
-        return "AdError(" + a + ", " + b + ")";
-    }
 }

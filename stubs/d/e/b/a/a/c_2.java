@@ -5,8 +5,4 @@ public abstract class c_2 {
     /** onAdLoaded */
     public void z() {
     }
-
-    /** onAdFailedToLoad (name chosen by the stand-in; the app does not override it) */
-    public void f(o error) {
-    }
 }

@@ -18,12 +18,4 @@ public class g {
         a = widthDp;
         b = heightDp;
     }
-
-    public int getWidth() {
-        return a;
-    }
-
-    public int getHeight() {
-        return b;
-    }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -19,42 +18,23 @@ public class i extends FrameLayout {
         super(context);
     }
 
-    public i(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public void setAdSize(g size) {
         adSize = size;
-    }
-
-    public g getAdSize() {
-        return adSize;
     }
 
     public void setAdUnitId(String unitId) {
         adUnitId = unitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setAdListener(c_2 listener) {
         adListener = listener;
     }
 
-    /** loadAd: finishes on the main looper with a placeholder, or fails while q.testLoadError is set. */
+    /** loadAd: finishes on the main looper with a placeholder. */
     public void a(f_2 request) {
-        final int error = q.testLoadError;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (error != 0) {
-                    if (adListener != null) {
-                        adListener.f(q.loadError(error));
-                    }
-                    return;
-                }
                 showPlaceholder();
                 if (adListener != null) {
                     adListener.z();

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 public class q {
     /**
-     * Only tests set this. Non-zero makes every following load (app open, interstitial, banner)
+     * Only tests set this. Non-zero makes every following load (app open, interstitial)
      * fail with this error code until it is set back to 0.
      */
     public static int testLoadError = 0;

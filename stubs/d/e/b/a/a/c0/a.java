@@ -19,7 +19,7 @@ public class a {
 
     /** show: starts AdActivity; shown is posted (so a callback set right after still gets it), dismissed when AdActivity finishes. */
     public void b(Activity activity) {
-        AdActivity.show(activity, new Runnable() {
+        AdActivity.show(activity, AdActivity.class, new Runnable() {
             @Override
             public void run() {
                 if (callback != null) {

@@ -1,36 +1,17 @@
-// Stand-in for the Google Mobile Ads SDK's app open ad (shrunk name d.e.b.a.a.w.a) and its load callback (a.a_2).
+// Stand-in for the Google Mobile Ads SDK's app open ad (shrunk name d.e.b.a.a.w.a) and its load
+// callback (a.a_2): shown like the interstitial stand-in.
 package d.e.b.a.a.w;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-
-import com.google.android.gms.ads.AdActivity;
 
 import d.e.b.a.a.m;
 
-public class a {
-    public m callback;
+public class a extends d.e.b.a.a.c0.a {
 
-    /** show(activity, callback): starts AdActivity; shown is posted, dismissed when AdActivity finishes. */
+    /** show(activity, callback) */
     public void a(Activity activity, m fullScreenCallback) {
-        callback = fullScreenCallback;
-        AdActivity.show(activity, new Runnable() {
-            @Override
-            public void run() {
-                if (callback != null) {
-                    callback.a();
-                }
-            }
-        });
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (callback != null) {
-                    callback.c();
-                }
-            }
-        });
+        a(fullScreenCallback);
+        b(activity);
     }
 
     /** AppOpenAdLoadCallback */

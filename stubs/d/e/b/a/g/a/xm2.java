@@ -7,11 +7,9 @@ import android.os.Looper;
 import d.e.b.a.a.q;
 
 public class xm2 {
-    public ql2 orientation;
     public fh2 appOpenListener;
 
     public void b3(ql2 appOpenOrientation) {
-        orientation = appOpenOrientation;
     }
 
     public void L1(fh2 listener) {
