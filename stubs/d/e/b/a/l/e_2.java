@@ -8,6 +8,4 @@ public abstract class e_2<T> {
     // getResult; a failure is thrown wrapped in a RuntimeException
     public abstract T h();
 
-    // getException
-    public abstract Exception f();
 }

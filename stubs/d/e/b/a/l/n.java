@@ -1,12 +1,12 @@
 // Stand-in for Play services' on-complete listener entry (shrunk name d.e.b.a.l.n): runs its
-// listener on its executor once the task is complete, unless cancelled first.
+// listener on its executor once the task is complete.
 package d.e.b.a.l;
 
 import java.util.concurrent.Executor;
 
 public class n<T> {
     private final Executor executor;
-    private c_2<T> listener;
+    private final c_2<T> listener;
 
     public n(Executor executor, c_2<T> listener) {
         this.executor = executor;
@@ -14,26 +14,11 @@ public class n<T> {
     }
 
     public void onComplete(final e_2<T> task) {
-        synchronized (this) {
-            if (listener == null) {
-                return;
-            }
-        }
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                c_2<T> current;
-                synchronized (n.this) {
-                    current = listener;
-                }
-                if (current != null) {
-                    current.a(task);
-                }
+                listener.a(task);
             }
         });
-    }
-
-    public synchronized void cancel() {
-        listener = null;
     }
 }

@@ -33,11 +33,6 @@ public class r<T> extends e_2<T> {
         return result;
     }
 
-    @Override
-    public synchronized Exception f() {
-        return exception;
-    }
-
     public void complete(T value) {
         synchronized (this) {
             if (complete) {
@@ -70,21 +65,14 @@ public class r<T> extends e_2<T> {
         b.flush(this);
     }
 
-    // TaskOnStopCallback: registered in the activity's lifecycle fragment; when the activity stops
-    // it only forgets its listener entries (it does not cancel them).
+    // TaskOnStopCallback: registered in the activity's lifecycle fragment, holding the listener
+    // entries tied to the activity.
     public static class a extends LifecycleCallback {
         public final List<WeakReference<n<?>>> c = new ArrayList<>();
 
         public a(d.e.b.a.d.l.l.g fragment) {
             super(fragment);
             fragment.b("TaskOnStopCallback", this);
-        }
-
-        @Override
-        public void onStop() {
-            synchronized (c) {
-                c.clear();
-            }
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' LifecycleCallback: a callback attached to an activity's lifecycle
-// fragment (d.e.b.a.d.l.l.g). The fragment calls onStop() when the activity stops.
+// fragment (d.e.b.a.d.l.l.g).
 package com.google.android.gms.common.api.internal;
 
 import android.app.Activity;
@@ -21,14 +21,10 @@ public class LifecycleCallback {
         synchronized (FRAGMENTS) {
             g fragment = FRAGMENTS.get(activity);
             if (fragment == null) {
-                fragment = new g(activity);
+                fragment = new g();
                 FRAGMENTS.put(activity, fragment);
             }
             return fragment;
         }
-    }
-
-    // Called when the activity stops.
-    public void onStop() {
     }
 }
