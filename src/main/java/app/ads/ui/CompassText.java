@@ -43,13 +43,14 @@ public class CompassText {
         lastAzimuth = headingx;
         if (headingx == 0 || headingx == 360) {
            // A 5 ms pulse while the name text equals "SELECT SATELLITE", and 80 ms otherwise.
-           if(SatelliteViewActivity.satelliteNameText.getText().equals("SELECT SATELLITE"))
+           if(SatelliteViewActivity.satelliteNameText.getText().toString().equals("SELECT SATELLITE"))
            {
                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                    ((Vibrator) context.getSystemService(context.VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(5, VibrationEffect.DEFAULT_AMPLITUDE));
                } else {
                    // vibrate(long) is deprecated from API 26 on; older versions still need it
                    ((Vibrator) context.getSystemService(context.VIBRATOR_SERVICE)).vibrate(5);
+               }
 
                    // Colour failures are printed and ignored so the message is still returned.
                    try {
@@ -60,7 +61,6 @@ public class CompassText {
                        e.printStackTrace();
                    }
                    return "Its Perfect now";
-               }
            }
            else
            {
@@ -68,6 +68,7 @@ public class CompassText {
                    ((Vibrator) context.getSystemService(context.VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(80, VibrationEffect.DEFAULT_AMPLITUDE));
                } else {
                    ((Vibrator) context.getSystemService(context.VIBRATOR_SERVICE)).vibrate(80);
+               }
                    try {
                        SatelliteViewActivity.directionText.setTextColor(Color.GREEN);
                    }
@@ -76,7 +77,6 @@ public class CompassText {
                        e.printStackTrace();
                    }
                    return "Its Perfect now";
-               }
 
            }
 

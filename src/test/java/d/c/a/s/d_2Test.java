@@ -1,0 +1,70 @@
+package d.c.a.s;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class d_2Test {
+    final d_2 stream = new d_2();
+
+    @Before
+    public void emptyQueue() {
+        d_2.d_4.clear();
+    }
+
+    @Test
+    public void forwardsReadsSkipsMarksAndClose() throws IOException {
+        boolean[] closed = {false};
+        stream.b = new ByteArrayInputStream(new byte[] {1, 2, 3, 4, 5}) {
+            @Override public void close() {
+                closed[0] = true;
+            }
+        };
+        assertEquals(1, stream.read());
+        assertTrue(stream.markSupported());
+        stream.mark(10);
+        assertEquals(2, stream.skip(2));
+        byte[] buffer = new byte[2];
+        assertEquals(2, stream.read(buffer));
+        assertArrayEquals(new byte[] {4, 5}, buffer);
+        stream.reset();
+        assertEquals(1, stream.read(buffer, 1, 1));
+        assertEquals(2, buffer[1]);
+        assertEquals(3, stream.available());
+        stream.close();
+        assertTrue(closed[0]);
+    }
+
+    @Test
+    public void keepsAndRethrowsReadAndSkipFailuresUntilReturnedToTheQueue() {
+        IOException broken = new IOException("broken");
+        stream.b = new InputStream() {
+            @Override public int read() throws IOException {
+                throw broken;
+            }
+
+            @Override public long skip(long n) throws IOException {
+                throw new IOException("skip");
+            }
+        };
+        assertSame(broken, assertThrows(IOException.class, () -> stream.read(new byte[1])));
+        assertSame(broken, stream.c);
+        IOException skipped = assertThrows(IOException.class, () -> stream.skip(1));
+        assertSame(skipped, stream.c);
+
+        stream.a();
+        assertNull(stream.c);
+        assertNull(stream.b);
+        assertSame(stream, d_2.d_4.poll());
+    }
+}
