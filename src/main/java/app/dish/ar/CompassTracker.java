@@ -90,7 +90,7 @@ public class CompassTracker implements SensorEventListener {
             // every event.
             GeomagneticField geomagneticField = new GeomagneticField((float) locationSensor.lastLocation.getLatitude(), (float) locationSensor.lastLocation.getLongitude(), (float) locationSensor.lastLocation.getAltitude(), System.currentTimeMillis());
             float magneticDeclination = geomagneticField.getDeclination();
-            bearing = bearing - magneticDeclination;
+            bearing = bearing + magneticDeclination;
 
             // Smooth the orientation values then set the instantiated variables
 
