@@ -9,7 +9,6 @@ import java.util.List;
 
 public abstract class NativeAdBase implements Ad {
     public final Context context;
-    public final String placementId;
     public NativeAdListener listener;
     public boolean loaded;
     /** Views registered for clicks by registerViewForInteraction. */
@@ -17,7 +16,6 @@ public abstract class NativeAdBase implements Ad {
 
     public NativeAdBase(Context context, String placementId) {
         this.context = context;
-        this.placementId = placementId;
     }
 
     public NativeAdLoadConfigBuilder buildLoadAdConfig() {

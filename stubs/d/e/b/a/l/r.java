@@ -34,22 +34,20 @@ public class r<T> extends e_2<T> {
     }
 
     public void complete(T value) {
+        finish(value, null);
+    }
+
+    public void fail(Exception e) {
+        finish(null, e);
+    }
+
+    private void finish(T value, Exception e) {
         synchronized (this) {
             if (complete) {
                 throw new IllegalStateException("Task is already complete");
             }
             complete = true;
             result = value;
-        }
-        b.flush(this);
-    }
-
-    public void fail(Exception e) {
-        synchronized (this) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            complete = true;
             exception = e;
         }
         b.flush(this);
