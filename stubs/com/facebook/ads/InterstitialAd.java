@@ -14,12 +14,12 @@ public class InterstitialAd implements Ad {
         this.context = context;
     }
 
-    public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
-        return new InterstitialAdLoadConfigBuilder();
+    public AdLoadConfig<InterstitialAdListener> buildLoadAdConfig() {
+        return new AdLoadConfig<>();
     }
 
     /** Finishes on the main looper: loaded and onAdLoaded, or onError while AudienceNetworkAds.testLoadError is set. */
-    public void loadAd(InterstitialLoadAdConfig config) {
+    public void loadAd(AdLoadConfig<InterstitialAdListener> config) {
         listener = config.listener;
         AudienceNetworkAds.finishLoad(this, listener, new Runnable() {
             @Override
@@ -54,26 +54,5 @@ public class InterstitialAd implements Ad {
             listener.onInterstitialDisplayed(this);
         }
         return true;
-    }
-
-    public static class InterstitialAdLoadConfigBuilder {
-        InterstitialAdListener listener;
-
-        public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener adListener) {
-            listener = adListener;
-            return this;
-        }
-
-        public InterstitialLoadAdConfig build() {
-            return new InterstitialLoadAdConfig(listener);
-        }
-    }
-
-    public static class InterstitialLoadAdConfig {
-        final InterstitialAdListener listener;
-
-        InterstitialLoadAdConfig(InterstitialAdListener adListener) {
-            listener = adListener;
-        }
     }
 }

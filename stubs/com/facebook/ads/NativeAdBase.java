@@ -18,12 +18,12 @@ public abstract class NativeAdBase implements Ad {
         this.context = context;
     }
 
-    public NativeAdLoadConfigBuilder buildLoadAdConfig() {
-        return new NativeAdLoadConfigBuilder();
+    public AdLoadConfig<NativeAdListener> buildLoadAdConfig() {
+        return new AdLoadConfig<>();
     }
 
     /** Finishes on the main looper: loaded, onAdLoaded and onMediaDownloaded, or onError while AudienceNetworkAds.testLoadError is set. */
-    public void loadAd(NativeLoadAdConfig config) {
+    public void loadAd(AdLoadConfig<NativeAdListener> config) {
         listener = config.listener;
         AudienceNetworkAds.finishLoad(this, listener, new Runnable() {
             @Override
@@ -67,26 +67,5 @@ public abstract class NativeAdBase implements Ad {
 
     public String getSponsoredTranslation() {
         return "Sponsored";
-    }
-
-    public static class NativeAdLoadConfigBuilder {
-        NativeAdListener listener;
-
-        public NativeAdLoadConfigBuilder withAdListener(NativeAdListener adListener) {
-            listener = adListener;
-            return this;
-        }
-
-        public NativeLoadAdConfig build() {
-            return new NativeLoadAdConfig(listener);
-        }
-    }
-
-    public static class NativeLoadAdConfig {
-        final NativeAdListener listener;
-
-        NativeLoadAdConfig(NativeAdListener adListener) {
-            listener = adListener;
-        }
     }
 }
