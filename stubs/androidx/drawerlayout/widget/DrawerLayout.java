@@ -1,6 +1,6 @@
 // Stand-in for AndroidX DrawerLayout (androidx.drawerlayout.widget.DrawerLayout): a FrameLayout
 // whose child with layout_gravity start/left is the drawer, shown over the content while open and
-// GONE while closed. One drawer only, so the gravity arguments are not used.
+// GONE while closed. One drawer only: a call for another edge finds none, as DrawerLayout does.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -36,9 +36,10 @@ public class DrawerLayout extends FrameLayout {
         void onDrawerClosed(View drawerView);
     }
 
-    /** The child laid out at the start edge, or null. */
-    public View findDrawer() {
-        for (int i = 0; i < getChildCount(); i++) {
+    /** The child laid out at the start edge, or null; null too when the gravity names another edge. */
+    public View findDrawer(int gravity) {
+        int edge = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; edge == Gravity.LEFT && i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (isDrawer(child)) {
                 return child;
@@ -69,14 +70,14 @@ public class DrawerLayout extends FrameLayout {
 
     /** isDrawerOpen. */
     public boolean n(int gravity) {
-        return open;
+        return open && findDrawer(gravity) != null;
     }
 
     /** openDrawer. */
     public void s(int gravity) {
-        View drawer = findDrawer();
+        View drawer = findDrawer(gravity);
         if (drawer == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity LEFT");
+            throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
         }
         if (open) {
             return;
@@ -93,9 +94,9 @@ public class DrawerLayout extends FrameLayout {
 
     /** closeDrawer. */
     public void b(int gravity) {
-        View drawer = findDrawer();
+        View drawer = findDrawer(gravity);
         if (drawer == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity LEFT");
+            throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
         }
         if (!open) {
             return;

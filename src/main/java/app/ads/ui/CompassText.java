@@ -99,15 +99,16 @@ public class CompassText {
         {
             int hello = 0;
             // Ranges share their end points and the first match wins, so 90 and 180 say left and
-            // 270 says right. The figure is 360 minus the heading, so a heading of 100 gives 260.
+            // 270 says right. Left turns by the heading itself, so a heading of 100 gives 100;
+            // right turns by 360 minus the heading, so 270 gives 90.
             if((lastAzimuth >= 0) && (lastAzimuth <= 90))
             {
-                hello = 360-lastAzimuth;
+                hello = lastAzimuth;
                 return "Rotate device " + hello + "° to the Left Side";
             }
             else if((lastAzimuth >= 90) && (lastAzimuth <= 180))
             {
-                hello = 360-lastAzimuth;
+                hello = lastAzimuth;
                 return "Rotate device " + hello + "° to the Left Side";
 
             }

@@ -67,6 +67,10 @@ public class SatelliteListAdapter extends RecyclerView.Adapter {
         vh.directionView.setText(satellite.direction);
 
         if (elevation >= 5) {
+            // a row collapsed for a low satellite may be bound again here, so its height comes back
+            ViewGroup.LayoutParams params = vh.itemView.getLayoutParams();
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            vh.itemView.setLayoutParams(params);
             vh.nameView.setText(satellite.name);
             vh.elevationView.setText(String.valueOf(elevation));
 

@@ -109,7 +109,7 @@ public class DishAimView extends SurfaceView implements SurfaceHolder.Callback {
 
     /**
      * Each run posts itself again on uiHandler, so once started it repeats until it is removed
-     * from uiHandler.
+     * from uiHandler, which onDetachedFromWindow does when the activity goes.
      */
     public Runnable refreshTask = new Runnable() {
         @Override
@@ -264,6 +264,12 @@ public class DishAimView extends SurfaceView implements SurfaceHolder.Callback {
         catch (Throwable error) {
             // Do nothing.
         }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        uiHandler.removeCallbacks(refreshTask);
     }
 
     @Override

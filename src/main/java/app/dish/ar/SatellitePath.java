@@ -109,7 +109,7 @@ public class SatellitePath {
             SatelliteSample sample = LookAngles.calculate(latitude, longitude, sat.longitudeDeg);
             if (sample.elevation >= 0) {
                 if (sample.elevation > this.extent) {
-                    this.extent = sample.azimuth;
+                    this.extent = sample.elevation;
                 }
                 this.satellites.add(sat);
             }

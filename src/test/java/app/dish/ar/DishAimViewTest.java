@@ -109,7 +109,8 @@ public class DishAimViewTest {
 
     @Test
     public void drawsTheReadoutsTheArcWithTheMarkedSatellitesAndTheCross() {
-        Recorder canvas = draw(startView());
+        DishAimView view = startView();
+        Recorder canvas = draw(view);
 
         assertTrue(canvas.texts.contains(String.format("Azim  %.2f  Elev  20.00", firstAzimuth())));
         assertTrue(canvas.texts.contains("Lat  51.50°  Lon  -0.10°"));
@@ -117,6 +118,9 @@ public class DishAimViewTest {
         assertTrue(canvas.texts.contains("INTELSAT 907"));
         assertEquals(2 + Satellite.getSatellites().size(), canvas.texts.size());
         assertTrue(canvas.pathBounds.width() > 500);
+        double highest = 0;
+        for (Satellite sat : Satellite.getAll().values()) highest = Math.max(highest, LookAngles.calculate(51.5, -0.1, sat.longitudeDeg).elevation);
+        assertEquals(highest * view.pixelMultiplier + 30, view.plot.extent, 0.01);   // the track starts at its highest satellite
         assertEquals(0, canvas.bitmaps);
         assertEquals(4, canvas.redLines);
     }

@@ -151,7 +151,7 @@ public class AppOpenManager  implements Application.ActivityLifecycleCallbacks, 
     @Override
     public void onActivityDestroyed(Activity activity) {
 
-        currentActivity = null;
+        if (currentActivity == activity) currentActivity = null;
     }
 
     @c.p.q(e_2.a.ON_START)

@@ -19,6 +19,7 @@ import c.b.c.k;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -154,7 +155,7 @@ public class BisskeyActivity extends k {
 
         for (BissKeyItem item : items) {
 
-            if (item.satName.toLowerCase().contains(text.toLowerCase())) {
+            if (item.satName.toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {
 
                 filteredlist.add(item);
             }

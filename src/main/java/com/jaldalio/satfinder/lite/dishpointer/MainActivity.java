@@ -172,7 +172,7 @@ public class MainActivity extends k
         AdManager adManagerNative=AdManager.getInstance();
         NativeAdBase loadedNativeAd = AdManager.nativeAd;
         // The binding below runs only when the shared ad is already loaded. A loaded but
-        // invalidated ad is neither shown nor reloaded here.
+        // invalidated ad is loaded again instead.
         if (loadedNativeAd != null && loadedNativeAd.isAdLoaded()) {
             if (!AdManager.nativeAd.isAdInvalidated()) {
                 // The static ad may still be bound to views of an earlier MainActivity, so it is
@@ -203,6 +203,8 @@ public class MainActivity extends k
                 clickableViews.add(titleView);
                 clickableViews.add(callToActionButton);
                 AdManager.nativeAd.registerViewForInteraction(adView, mediaView, iconView, clickableViews);
+            } else {
+                adManagerNative.loadNativeAd(this);
             }
         } else {
             adManagerNative.loadNativeAd(this);
@@ -217,7 +219,7 @@ public class MainActivity extends k
 
                     drawerLayout.s(Gravity.START);
                 } else {
-                    drawerLayout.b(Gravity.END);
+                    drawerLayout.b(Gravity.START);
                 }
 
 

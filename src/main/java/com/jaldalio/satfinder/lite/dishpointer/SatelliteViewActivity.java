@@ -59,7 +59,7 @@ public class SatelliteViewActivity extends k {
      * Static final, so MainActivity.longitude and latitude are read once, when this class is first
      * loaded. Later changes to them do not move this location.
      */
-    public static final LatLng defaultLocation = new LatLng(MainActivity.longitude,MainActivity.latitude);
+    public static final LatLng defaultLocation = new LatLng(MainActivity.latitude,MainActivity.longitude);
 
     public FrameLayout bannerContainer;
 
@@ -203,7 +203,7 @@ public class SatelliteViewActivity extends k {
                 } catch (RemoteException e) {
                     throw new d.e.b.a.i.f.a(e);
                 }
-                mapView.measure(View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY),
+                mapView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
                 // Forces a layout of width x height pixels from the display metrics read in
                 // onCreate.
@@ -242,11 +242,12 @@ public class SatelliteViewActivity extends k {
         long delay = 2000;
 
         // Frames start after 2000 ms and then change every 100 ms. The runnable re-posts itself
-        // with no stop condition.
+        // until the activity is destroyed.
         handler.postDelayed(new Runnable() {
             int frameIndex = 0;
             @Override
             public void run() {
+                if (isDestroyed()) return;
 
                 helicopterHand.setImageResource(helicopterFrames[frameIndex]);
                 frameIndex++;

@@ -16,6 +16,7 @@ import app.ads.ui.SatelliteListAdapter;
 import c.b.c.k;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Screen that lists satellites by name with a live search box above the list and an ad banner
@@ -126,8 +127,7 @@ public class SatellitesListActivity extends k {
         satellites.add(new Satellite("OPTUS 10/C1/D3", " (156 E)", 156.0));
         satellites.add(new Satellite("TJS-1", " (155 E)", 155.0));
         satellites.add(new Satellite("JCSAT 2B", " (154 E)", 154.0));
-        satellites.add(new Satellite("OPTUS D2", " (152 E)", 152));
-        satellites.add(new Satellite("BRISAT", " (15O.5E E)", 150.5));
+        satellites.add(new Satellite("BRISAT", " (150.5 E)", 150.5));
         satellites.add(new Satellite("JCSAT-18(KACIFIC 1)", " (150.1 E)", 150.1));
         satellites.add(new Satellite("NUSANTARA SATU", " (145.9 E)", 145.9));
         satellites.add(new Satellite("MTSAT-2", " (145 E)", 145.0));
@@ -136,8 +136,8 @@ public class SatellitesListActivity extends k {
         satellites.add(new Satellite("INMARSAT 4-F1", " (143.5 E)", 143.5));
         satellites.add(new Satellite("APSTAR 9", " (142 E)", 142));
         satellites.add(new Satellite("HIMAWARI-9", " (140.8 E)", 140.8));
-        satellites.add(new Satellite("SKYMUSTER(NBN1A)", " (152 E)", 152));
-        satellites.add(new Satellite("EXPESS-AM5/AM5", " (152 E)", 152));
+        satellites.add(new Satellite("SKYMUSTER(NBN1A)", " (140 E)", 140));
+        satellites.add(new Satellite("EXPESS-AM5/AM5", " (140 E)", 140));
         satellites.add(new Satellite("EXPRESS-AT2", " (139.8 E)", 139.8));
         satellites.add(new Satellite("TELSTAR 18V (APSTAR 5C)", " (138 E)", 138.0));
         satellites.add(new Satellite("APSTAR", " (134 E)", 134.0));
@@ -148,7 +148,7 @@ public class SatellitesListActivity extends k {
         satellites.add(new Satellite("LAOSAT 1", " (128.5 E)", 128.5));
         satellites.add(new Satellite("GEO-KOMPSAT-2A", " (128.3 E)", 128.3));
         satellites.add(new Satellite("COMS 1", " (128.2 E)", 128.2));
-        satellites.add(new Satellite("JCSAT-3A", " (152 E)", 152));
+        satellites.add(new Satellite("JCSAT-3A", " (128 E)", 128));
         satellites.add(new Satellite("QZS-3", " (127 E)", 127.0));
         satellites.add(new Satellite("ZHONGXING-20A", " (126.5 E)", 126.5));
         satellites.add(new Satellite("CHINASAT 6A", " (125 E)", 125));
@@ -183,8 +183,8 @@ public class SatellitesListActivity extends k {
         satellites.add(new Satellite("ASTRA 2A", " (100 E)", 100.0));
         satellites.add(new Satellite("FENGYUN 2G", " (99.5 E)", 99.5));
         satellites.add(new Satellite("THURAYA-3", " (98.5 E)", 98.5));
-        satellites.add(new Satellite("CHINASAT 2A(ZX 2A)", " (152 E)", 152));
-        satellites.add(new Satellite("CHINASAT 11(ZX 11)", " (152 E)", 152));
+        satellites.add(new Satellite("CHINASAT 2A(ZX 2A)", " (98 E)", 98));
+        satellites.add(new Satellite("CHINASAT 11(ZX 11)", " (98 E)", 98));
         satellites.add(new Satellite("GSAT-9", " (97.4 E)", 97.4));
         satellites.add(new Satellite("EXPRESS-AM 33", " (96.5 E)", 96.5));
         satellites.add(new Satellite("SKYNET 5A", " (95.1 E)", 95.1));
@@ -290,7 +290,7 @@ public class SatellitesListActivity extends k {
         satellites.add(new Satellite("TELESTAR 14R/19V", " (63W)", -63.0));
         satellites.add(new Satellite("STAR ONE C1", " (65W)", -65.0));
         satellites.add(new Satellite("EUTELSAT 65 WEST A", " (65.3W)", -65.3));
-        satellites.add(new Satellite("SES-10", " (66.9)", -66.9));
+        satellites.add(new Satellite("SES-10", " (66.9W)", -66.9));
         satellites.add(new Satellite("ECHOSTAR 23", " (67.9W)", -67.9));
         satellites.add(new Satellite("VIASAT-2", " (69.9W)", -69.9));
         satellites.add(new Satellite("STAR ONE C2/C4", " (70 W)", -70.0));
@@ -407,7 +407,7 @@ public class SatellitesListActivity extends k {
         //looping through existing elements
         for (Satellite satellite : satellites) {
             //if the existing elements contains the search input
-            if (satellite.name.toLowerCase().contains(text.toLowerCase())) {
+            if (satellite.name.toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {
                 //adding the element to filtered list
                 filterdSatellites.add(satellite);
             }

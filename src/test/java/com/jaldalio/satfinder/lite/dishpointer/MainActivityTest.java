@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.Gravity;
 import android.view.View;
 
 import app.ads.ui.AdManager;
@@ -96,18 +97,21 @@ public class MainActivityTest {
     public void drawerOpensClosesOnBackAndItsItemOpensTheLanguageScreen() {
         open();
         home.menuButton.performClick();
-        assertTrue(home.drawerLayout.n(0));
+        assertTrue(home.drawerLayout.n(Gravity.START));
         assertEquals(View.VISIBLE, home.navigationView.getVisibility());
+        home.menuButton.performClick();
+        assertFalse(home.drawerLayout.n(Gravity.START));
 
+        home.menuButton.performClick();
         home.onBackPressed();
-        assertFalse(home.drawerLayout.n(0));
+        assertFalse(home.drawerLayout.n(Gravity.START));
         assertFalse(home.isFinishing());
         assertNull(ShadowToast.getLatestToast());
 
         home.menuButton.performClick();
         home.navigationView.getChildAt(0).performClick();
         assertEquals(ChangeLanguagesActivity.class.getName(), nextStarted());
-        assertFalse(home.drawerLayout.n(0));
+        assertFalse(home.drawerLayout.n(Gravity.START));
     }
 
     @Test

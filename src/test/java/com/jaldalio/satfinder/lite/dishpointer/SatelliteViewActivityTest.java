@@ -97,7 +97,7 @@ public class SatelliteViewActivityTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         read(-30, 0); // device top pointing east
-        assertEquals("Rotate device 270° to the Left Side", SatelliteViewActivity.directionText.getText().toString());
+        assertEquals("Rotate device 90° to the Left Side", SatelliteViewActivity.directionText.getText().toString());
         assertNotNull(SatelliteViewActivity.helicopterHand.getAnimation());
         assertNotNull(SatelliteViewActivity.compassRing.getAnimation());
         assertNotNull(SatelliteViewActivity.mapImage.getAnimation());
@@ -128,15 +128,16 @@ public class SatelliteViewActivityTest {
         CompassText text = Robolectric.buildActivity(SatelliteViewActivity.class).setup().get().compassText;
         assertEquals("Near to Perfect", text.describeHeading(10.9f));
         assertEquals("Near to Perfect", text.describeHeading(350f));
-        assertEquals("Rotate device 349° to the Left Side", text.describeHeading(11f));
+        assertEquals("Rotate device 11° to the Left Side", text.describeHeading(11f));
+        assertEquals("Rotate device 100° to the Left Side", text.describeHeading(100f));
         assertEquals("Rotate device 90° to the right Side", text.describeHeading(270f));
         assertEquals("Rotate device 11° to the right Side", text.describeHeading(349f));
     }
 
     @Test
-    public void theHelicopterAlternatesItsFramesEvery100msAfterTwoSeconds() {
+    public void theHelicopterAlternatesItsFramesEvery100msAfterTwoSecondsUntilTheScreenCloses() {
         long created = SystemClock.uptimeMillis();
-        Robolectric.buildActivity(SatelliteViewActivity.class).setup();
+        ActivityController<SatelliteViewActivity> controller = Robolectric.buildActivity(SatelliteViewActivity.class).setup();
         Drawable fromLayout = SatelliteViewActivity.helicopterHand.getDrawable();
         ShadowLooper.idleMainLooper(created + 1999 - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
         assertSame(fromLayout, SatelliteViewActivity.helicopterHand.getDrawable());
@@ -144,6 +145,10 @@ public class SatelliteViewActivityTest {
         assertEquals(R.drawable.helicopter1, frame());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(R.drawable.helicopter2, frame());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(R.drawable.helicopter1, frame());
+
+        controller.pause().stop().destroy();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(R.drawable.helicopter1, frame());
     }

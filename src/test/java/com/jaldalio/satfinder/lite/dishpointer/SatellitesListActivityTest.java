@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ui.AdManager;
 
@@ -56,6 +59,11 @@ public class SatellitesListActivityTest {
         assertEquals(145.5, number(astra, R.id.azimuth), 0.1);
         // the 51st entry, OPTUS D2 at 152 E, is below London's horizon
         assertEquals(0, rows(list).getChildAt(50).getLayoutParams().height);
+        // a scrolling list binds a collapsed row again, here to ASTRA 2E, the 25th entry
+        RecyclerView.ViewHolder reused = list.adapter.onCreateViewHolder(list.recyclerView, 0);
+        list.adapter.onBindViewHolder(reused, 50);
+        list.adapter.onBindViewHolder(reused, 24);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, reused.itemView.getLayoutParams().height);
 
         astra.performClick();
         Intent result = shadowOf(list).getResultIntent();
@@ -82,12 +90,15 @@ public class SatellitesListActivityTest {
     }
 
     @Test
-    public void southOfTheEquatorASatelliteJustEastLiesJustEastOfNorth() {
+    public void southOfTheEquatorEachRowPointsAtItsOwnPosition() {
         MainActivity.latitude = -33.9;
         MainActivity.longitude = 151.2;
         SatellitesListActivity list = Robolectric.buildActivity(SatellitesListActivity.class).setup().get();
         View optus = rowNamed(list, "OPTUS D2");
         assertEquals(1.4, number(optus, R.id.azimuth), 0.1);
         assertEquals(50.6, number(optus, R.id.elevation), 0.1);
+        assertEquals(340.5, number(rowNamed(list, "SKYMUSTER"), R.id.azimuth), 0.1);   // 140 E
+        assertEquals(322.5, number(rowNamed(list, "JCSAT-3A"), R.id.azimuth), 0.1);    // 128 E
+        assertEquals(292.6, number(rowNamed(list, "CHINASAT 11"), R.id.azimuth), 0.1); // 98 E
     }
 }

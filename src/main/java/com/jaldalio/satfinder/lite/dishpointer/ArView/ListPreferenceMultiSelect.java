@@ -5,6 +5,8 @@ import android.content.Context;
 import android.preference.ListPreference;
 import android.util.AttributeSet;
 
+import java.util.Arrays;
+
 import app.dish.ar.PreferenceMultiChoiceListener;
 import app.dish.ar.Satellite;
 
@@ -70,8 +72,9 @@ public class ListPreferenceMultiSelect extends ListPreference {
         }
 
         entryValues = getEntryValues();
-        // Pre-checks the boxes of enabled satellites. This only sets flags to true, so entries
-        // already true stay checked.
+        // Checks exactly the boxes of enabled satellites. Checks left from a cancelled dialog are
+        // cleared first.
+        Arrays.fill(selected, false);
         for(Satellite sat: Satellite.getSatellites().values()){
             if(sat.enabled){
                 for (int i = 0; i < entryValues.length; i++) {

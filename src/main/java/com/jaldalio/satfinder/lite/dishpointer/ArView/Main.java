@@ -251,8 +251,8 @@ public class Main extends k {
 		}
 		CompassTracker compass = CompassTracker.INSTANCE;
 		compass.sensorManager.unregisterListener(compass);
-		// release the acquired wakelock
-		wakeLock.release();
+		// release the acquired wakelock, unless its 10 minutes have already run out
+		if (wakeLock.isHeld()) wakeLock.release();
 		super.onPause();
 	}
 

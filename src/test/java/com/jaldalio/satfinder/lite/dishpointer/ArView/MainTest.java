@@ -2,6 +2,7 @@ package com.jaldalio.satfinder.lite.dishpointer.ArView;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +75,15 @@ public class MainTest {
 
         ((ViewGroup) main.cameraView.getParent()).getChildAt(2).performClick();
         assertEquals(Setting.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingAfterTheWakeLockRanOutPausesAndClosingStopsTheRedraws() {
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup();
+        Main main = controller.get();
+        ShadowLooper.idleMainLooper(11, TimeUnit.MINUTES);
+        controller.pause().stop().destroy();
+        assertFalse(main.cameraView.uiHandler.hasCallbacks(main.cameraView.refreshTask));
     }
 
     @Test
