@@ -39,7 +39,10 @@ public class DrawerLayout extends FrameLayout {
     /** The child laid out at the start edge, or null; null too when the gravity names another edge. */
     public View findDrawer(int gravity) {
         int edge = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
-        for (int i = 0; edge == Gravity.LEFT && i < getChildCount(); i++) {
+        if (edge != Gravity.LEFT) {
+            return null;
+        }
+        for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (isDrawer(child)) {
                 return child;
