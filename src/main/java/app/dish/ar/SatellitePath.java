@@ -52,13 +52,13 @@ public class SatellitePath {
             if (longitude < -90 || longitude > 90) {
                 comparator = SignAwareComparator.INSTANCE;
             } else {
-                comparator = ElevationDescComparator.INSTANCE;
+                comparator = LongitudeDescComparator.INSTANCE;
             }
         } else {
             if (longitude < -90 || longitude > 90) {
                 comparator = SignAwareReverseComparator.INSTANCE;
             } else {
-                comparator = ElevationAscComparator.INSTANCE;
+                comparator = LongitudeAscComparator.INSTANCE;
             }
         }
 

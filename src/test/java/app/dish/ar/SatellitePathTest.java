@@ -20,8 +20,8 @@ public class SatellitePathTest {
 
     @Test
     public void withinNinetyDegreesEastFirstInTheNorthAndWestFirstInTheSouth() {
-        assertEquals("[40, 10, -10, -50]", sorted(ElevationDescComparator.INSTANCE));
-        assertEquals("[-50, -10, 10, 40]", sorted(ElevationAscComparator.INSTANCE));
+        assertEquals("[40, 10, -10, -50]", sorted(LongitudeDescComparator.INSTANCE));
+        assertEquals("[-50, -10, 10, 40]", sorted(LongitudeAscComparator.INSTANCE));
     }
 
     @Test

@@ -3,10 +3,10 @@ package app.dish.ar;
 import java.util.Comparator;
 
 /**
- * Sorts by longitudeDeg, largest first; elevation is not read.
+ * Sorts by longitudeDeg, largest first.
  */
-public final class ElevationDescComparator implements Comparator {
-    public static final ElevationDescComparator INSTANCE = new ElevationDescComparator();
+public final class LongitudeDescComparator implements Comparator {
+    public static final LongitudeDescComparator INSTANCE = new LongitudeDescComparator();
 
     @Override
     public final int compare(Object a, Object b) {

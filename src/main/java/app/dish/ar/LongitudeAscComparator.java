@@ -3,10 +3,10 @@ package app.dish.ar;
 import java.util.Comparator;
 
 /**
- * Sorts by longitudeDeg, smallest first; elevation is not read.
+ * Sorts by longitudeDeg, smallest first.
  */
-public final class ElevationAscComparator implements Comparator {
-    public static final ElevationAscComparator INSTANCE = new ElevationAscComparator();
+public final class LongitudeAscComparator implements Comparator {
+    public static final LongitudeAscComparator INSTANCE = new LongitudeAscComparator();
 
     @Override
     public final int compare(Object a, Object b) {
