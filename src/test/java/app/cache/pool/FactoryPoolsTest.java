@@ -15,10 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FactoryPoolsTest {
 
-    static final class Pooled implements FactoryPools.d_2 {
+    static final class Pooled implements FactoryPools.Poolable {
         final d_2.b_2 verifier = new d_2.b_2();
 
-        @Override public d_2 f() {
+        @Override public d_2 getVerifier() {
             return verifier;
         }
     }
@@ -26,7 +26,7 @@ public class FactoryPoolsTest {
     @Test
     public void acquireReusesReleasedInstancesElseMakesNewOnesAndTracksTheReleasedFlag() {
         int[] made = {0};
-        c.i.i.c_2<Pooled> pool = FactoryPools.a(1, () -> {
+        c.i.i.c_2<Pooled> pool = FactoryPools.threadSafe(1, () -> {
             made[0]++;
             return new Pooled();
         });

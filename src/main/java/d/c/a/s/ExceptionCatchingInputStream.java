@@ -6,43 +6,42 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 
 /**
- * Forwards every call to b. The last IOException from a read or skip is kept in c and still
- * rethrown.
+ * Forwards every call to wrapped. The last IOException from a read or skip is kept in exception
+ * and still rethrown.
  */
-public final class d_2 extends InputStream {
-    public static final Queue<d_2> d_4;
-    public IOException c;
-    public InputStream b;
+public final class ExceptionCatchingInputStream extends InputStream {
+    public static final Queue<ExceptionCatchingInputStream> QUEUE;
+    public IOException exception;
+    public InputStream wrapped;
 
     static {
-        char[] chars = j.a_3;
-        // ArrayDeque is not synchronized, so a() locks on the queue before offering to it.
-        d_4 = new ArrayDeque<>(0);
+        // ArrayDeque is not synchronized, so release() locks on the queue before offering to it.
+        QUEUE = new ArrayDeque<>(0);
     }
 
     @Override // java.io.InputStream
     public synchronized void reset() throws IOException {
         // Unlike read and skip, failures here and in mark, available and close are not recorded in
-        // c.
-        this.b.reset();
+        // exception.
+        this.wrapped.reset();
     }
 
     @Override // java.io.InputStream
     public boolean markSupported() {
-        return this.b.markSupported();
+        return this.wrapped.markSupported();
     }
 
     @Override // java.io.InputStream
     public void mark(int readLimit) {
-        this.b.mark(readLimit);
+        this.wrapped.mark(readLimit);
     }
 
     @Override // java.io.InputStream
     public int read() throws IOException {
         try {
-            return this.b.read();
+            return this.wrapped.read();
         } catch (IOException e) {
-            this.c = e;
+            this.exception = e;
             throw e;
         }
     }
@@ -50,9 +49,9 @@ public final class d_2 extends InputStream {
     @Override // java.io.InputStream
     public int read(byte[] buffer, int byteOffset, int byteCount) throws IOException {
         try {
-            return this.b.read(buffer, byteOffset, byteCount);
+            return this.wrapped.read(buffer, byteOffset, byteCount);
         } catch (IOException e) {
-            this.c = e;
+            this.exception = e;
             throw e;
         }
     }
@@ -60,9 +59,9 @@ public final class d_2 extends InputStream {
     @Override // java.io.InputStream
     public int read(byte[] buffer) throws IOException {
         try {
-            return this.b.read(buffer);
+            return this.wrapped.read(buffer);
         } catch (IOException e) {
-            this.c = e;
+            this.exception = e;
             throw e;
         }
     }
@@ -70,31 +69,31 @@ public final class d_2 extends InputStream {
     @Override // java.io.InputStream
     public long skip(long byteCount) throws IOException {
         try {
-            return this.b.skip(byteCount);
+            return this.wrapped.skip(byteCount);
         } catch (IOException e) {
-            this.c = e;
+            this.exception = e;
             throw e;
         }
     }
 
     @Override // java.io.InputStream
     public int available() throws IOException {
-        return this.b.available();
+        return this.wrapped.available();
     }
 
     @Override // java.io.InputStream, java.io.Closeable, java.lang.AutoCloseable
     public void close() throws IOException {
-        this.b.close();
+        this.wrapped.close();
     }
 
     // Clears this stream and returns it to the shared queue
-    public void a() {
-        // Once b is null, any further read, mark or close throws NullPointerException until b is
-        // set again.
-        this.c = null;
-        this.b = null;
-        synchronized (d_4) {
-            d_4.offer(this);
+    public void release() {
+        // Once wrapped is null, any further read, mark or close throws NullPointerException until
+        // wrapped is set again.
+        this.exception = null;
+        this.wrapped = null;
+        synchronized (QUEUE) {
+            QUEUE.offer(this);
         }
     }
 }

@@ -14,18 +14,18 @@ import java.io.InputStream;
 import org.junit.Before;
 import org.junit.Test;
 
-public class d_2Test {
-    final d_2 stream = new d_2();
+public class ExceptionCatchingInputStreamTest {
+    final ExceptionCatchingInputStream stream = new ExceptionCatchingInputStream();
 
     @Before
     public void emptyQueue() {
-        d_2.d_4.clear();
+        ExceptionCatchingInputStream.QUEUE.clear();
     }
 
     @Test
     public void forwardsReadsSkipsMarksAndClose() throws IOException {
         boolean[] closed = {false};
-        stream.b = new ByteArrayInputStream(new byte[] {1, 2, 3, 4, 5}) {
+        stream.wrapped = new ByteArrayInputStream(new byte[] {1, 2, 3, 4, 5}) {
             @Override public void close() {
                 closed[0] = true;
             }
@@ -48,7 +48,7 @@ public class d_2Test {
     @Test
     public void keepsAndRethrowsReadAndSkipFailuresUntilReturnedToTheQueue() {
         IOException broken = new IOException("broken");
-        stream.b = new InputStream() {
+        stream.wrapped = new InputStream() {
             @Override public int read() throws IOException {
                 throw broken;
             }
@@ -58,13 +58,13 @@ public class d_2Test {
             }
         };
         assertSame(broken, assertThrows(IOException.class, () -> stream.read(new byte[1])));
-        assertSame(broken, stream.c);
+        assertSame(broken, stream.exception);
         IOException skipped = assertThrows(IOException.class, () -> stream.skip(1));
-        assertSame(skipped, stream.c);
+        assertSame(skipped, stream.exception);
 
-        stream.a();
-        assertNull(stream.c);
-        assertNull(stream.b);
-        assertSame(stream, d_2.d_4.poll());
+        stream.release();
+        assertNull(stream.exception);
+        assertNull(stream.wrapped);
+        assertSame(stream, ExceptionCatchingInputStream.QUEUE.poll());
     }
 }
