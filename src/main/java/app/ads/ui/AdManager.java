@@ -1,9 +1,7 @@
 package app.ads.ui;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.WindowManager;
@@ -16,7 +14,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 import d.e.b.a.a.c_2;
-import d.e.b.a.g.a.hl;
 
 public class AdManager {
     public static AdManager instance = new AdManager();
@@ -30,13 +27,10 @@ public class AdManager {
      * to null.
      */
     public static AdManager getInstance() {
-        AdManager adManager = instance;
-        if (adManager != null) {
-            return adManager;
+        if (instance == null) {
+            instance = new AdManager();
         }
-        AdManager adManager2 = new AdManager();
-        instance = adManager2;
-        return adManager2;
+        return instance;
     }
 
     public void showBanner(Context context, FrameLayout frameLayout) {
@@ -46,20 +40,16 @@ public class AdManager {
         // Width in dp: for example, 1080 px at density 2.75 gives 392.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
         d.e.b.a.a.g presetSize = d.e.b.a.a.g.i;
-        Handler handler = hl.b;
         Resources resources = (context.getApplicationContext() != null ? context.getApplicationContext() : context)
                 .getResources();
         DisplayMetrics screenMetrics;
-        Configuration configuration;
         int screenHeight;
         // Screen height in dp. -1 marks missing resources, metrics or configuration and selects
         // the preset size instead.
         if (resources != null && (screenMetrics = resources.getDisplayMetrics()) != null
-                && (configuration = resources.getConfiguration()) != null) {
+                && resources.getConfiguration() != null) {
             // Sized for the current orientation, so the height is always used
-            int orientation = configuration.orientation;
-            screenHeight = Math.round((orientation == orientation ? screenMetrics.heightPixels : screenMetrics.widthPixels)
-                    / screenMetrics.density);
+            screenHeight = Math.round(screenMetrics.heightPixels / screenMetrics.density);
         } else {
             screenHeight = -1;
         }

@@ -15,10 +15,9 @@ public class AppOpenCallback extends d.e.b.a.a.m {
 
     @Override // d.e.b.a.a.m
     public void a() {
-        AppOpenManager appOpenManager = this.manager;
-        appOpenManager.appOpenAd = null;
+        manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
-        appOpenManager.loadAd();
+        manager.loadAd();
     }
 
     @Override // d.e.b.a.a.m

@@ -20,22 +20,21 @@ public final class AppOpenShowTask implements Runnable {
 
     @Override
     public final void run() {
-        AppOpenManager appOpenManager = manager;
         // Any exception ends the task without being rethrown.
         try {
-            Activity activity = appOpenManager.currentActivity;
+            Activity activity = manager.currentActivity;
             // No app open ad over the splash screen or over another ad screen
             if (activity != null && !(activity instanceof SplashActivity) && !(activity instanceof AdActivity)
                     && !(activity instanceof AudienceNetworkActivity)) {
                 // Either an ad is already showing or none is loaded, so a load now prepares one
                 // for the next run. With no eligible activity, nothing is shown or loaded.
-                if (!AppOpenManager.isShowingAd && appOpenManager.isAdAvailable()) {
+                if (!AppOpenManager.isShowingAd && manager.isAdAvailable()) {
                     Log.d("AppOpenManager", "Will show ad.");
-                    AppOpenCallback callback = new AppOpenCallback(appOpenManager);
-                    appOpenManager.appOpenAd.a(appOpenManager.currentActivity, callback);
+                    AppOpenCallback callback = new AppOpenCallback(manager);
+                    manager.appOpenAd.a(manager.currentActivity, callback);
                 } else {
                     Log.d("AppOpenManager", "Can not show ad.");
-                    appOpenManager.loadAd();
+                    manager.loadAd();
                 }
             }
         } catch (Exception e) {

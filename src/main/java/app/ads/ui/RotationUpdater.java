@@ -2,7 +2,6 @@ package app.ads.ui;
 
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
-import android.widget.ImageView;
 
 import com.jaldalio.satfinder.lite.dishpointer.SatelliteViewActivity;
 
@@ -22,7 +21,6 @@ public class RotationUpdater implements Runnable {
 
     @Override public void run() {
         SatelliteViewActivity activity = owner.activity;
-        ImageView compassRing = SatelliteViewActivity.compassRing;
         // all rotations pivot around the centre of the rotated view
         Animation handRotation = new RotateAnimation((float) SatelliteViewActivity.azimuth, angle,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

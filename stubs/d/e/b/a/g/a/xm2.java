@@ -3,21 +3,22 @@ package d.e.b.a.g.a;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import d.e.b.a.a.q;
 
 public class xm2 {
     public fh2 appOpenListener;
 
-    public void b3(ql2 appOpenOrientation) {
+    public void b3(ql2 appOpenOrientation) throws RemoteException {
     }
 
-    public void L1(fh2 listener) {
+    public void L1(fh2 listener) throws RemoteException {
         appOpenListener = listener;
     }
 
     /** Loads an app open ad; the result goes to the listener set with L1. */
-    public void g3(oo2 request) {
+    public void g3(oo2 request) throws RemoteException {
         final int error = q.testLoadError;
         final fh2 listener = appOpenListener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -36,7 +37,7 @@ public class xm2 {
     }
 
     /** Loads an interstitial ad; the result goes to the callback in al2. */
-    public void A2(oo2 request, final al2<?> listener) {
+    public void A2(oo2 request, final al2<?> listener) throws RemoteException {
         final int error = q.testLoadError;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

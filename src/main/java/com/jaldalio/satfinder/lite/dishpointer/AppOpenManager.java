@@ -94,12 +94,9 @@ public class AppOpenManager  implements Application.ActivityLifecycleCallbacks, 
         q.h("YOUR_AD_UNIT_ID", "adUnitId cannot be null.");
         db adapterCreator = new db();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             gl2 adSize = gl2.l();
             rl2 client = dm2.j.b;
-            xm2 loader = (xm2) new vl2(client, application, adSize, "YOUR_AD_UNIT_ID", adapterCreator).b(application, false);
+            xm2 loader = new vl2(client, application, adSize, "YOUR_AD_UNIT_ID", adapterCreator).b(application, false);
             loader.b3(new ql2(1));
             loader.L1(new fh2(loadCallback, "YOUR_AD_UNIT_ID"));
             loader.g3(el2.a(application, request2));

@@ -19,7 +19,7 @@ public class ApplicationClass extends Application {
         });
         // The instance is kept, not stored in a field, through the activity-lifecycle registration
         // in its constructor.
-        AppOpenManager appOpenManager=new AppOpenManager(this);
+        new AppOpenManager(this);
 
     }
 }

@@ -49,10 +49,6 @@ public class SplashActivity extends k {
         q.h(loadCallback, "LoadCallback cannot be null.");
         l8 interstitialLoader = new l8(this, "YOUR_INTERSTITIAL_AD_UNIT_ID");
         try {
-            // lets the compiler accept the RemoteException catch
-            if (false) {
-                throw (RemoteException) null;
-            }
             // The interstitial loads asynchronously. Its result reaches AdManager through
             // loadCallback.
             interstitialLoader.b.A2(el2.a(this, adRequest), new al2<>(loadCallback, interstitialLoader));
