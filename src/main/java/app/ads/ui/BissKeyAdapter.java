@@ -60,11 +60,11 @@ public class BissKeyAdapter extends RecyclerView.Adapter {
          */
         public BissKeyViewHolder(View view) {
             super(view);
-            this.satName = (TextView) view.findViewById(R.id.sat_name);
-            this.channel = (TextView) view.findViewById(R.id.channel);
-            this.bissKey = (TextView) view.findViewById(R.id.biss_key);
-            this.id = (TextView) view.findViewById(R.id.id);
-            this.freq = (TextView) view.findViewById(R.id.Freq);
+            this.satName = view.findViewById(R.id.sat_name);
+            this.channel = view.findViewById(R.id.channel);
+            this.bissKey = view.findViewById(R.id.biss_key);
+            this.id = view.findViewById(R.id.id);
+            this.freq = view.findViewById(R.id.Freq);
         }
     }
 }

@@ -56,8 +56,8 @@ public class LanguageAdapter extends RecyclerView.Adapter {
 
         public LanguageViewHolder(View view) {
             super(view);
-            label = (TextView) view.findViewById(R.id.txtview);
-            card = (CardView) view.findViewById(R.id.cardView3);
+            label = view.findViewById(R.id.txtview);
+            card = view.findViewById(R.id.cardView3);
             // The background is set once per holder at creation, not on each bind.
             card.setBackgroundResource(R.drawable.card);
             view.setOnClickListener(this);

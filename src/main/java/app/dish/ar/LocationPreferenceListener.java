@@ -23,8 +23,8 @@ public final class LocationPreferenceListener implements SharedPreferences.OnSha
                         )
                 )
         ) {
-            locationOwner.lastLocation.setLatitude((double) locationOwner.prefs.getFloat("manualLatitude", 0f));
-            locationOwner.lastLocation.setLongitude((double) locationOwner.prefs.getFloat("manualLongitude", 0f));
+            locationOwner.lastLocation.setLatitude(locationOwner.prefs.getFloat("manualLatitude", 0f));
+            locationOwner.lastLocation.setLongitude(locationOwner.prefs.getFloat("manualLongitude", 0f));
             locationOwner.lastLocation.setProvider("manual");
         }
     }

@@ -41,11 +41,11 @@ public final class PhotoSaver implements Camera.PictureCallback {
                 Bitmap rotatedPicture;
                 // any orientation other than 0 or 180 swaps width and height
                 if (cameraView.displayOrientation != 0 && cameraView.displayOrientation != 180) {
-                    scaleWidth = (float) cameraView.viewHeight;
-                    scaleHeight = (float) cameraView.viewWidth;
+                    scaleWidth = cameraView.viewHeight;
+                    scaleHeight = cameraView.viewWidth;
                 } else {
-                    scaleWidth = (float) cameraView.viewWidth;
-                    scaleHeight = (float) cameraView.viewHeight;
+                    scaleWidth = cameraView.viewWidth;
+                    scaleHeight = cameraView.viewHeight;
                 }
                 matrix = new Matrix();
                 // Scaling happens before rotating, so a 90° turn lands on the view size. A

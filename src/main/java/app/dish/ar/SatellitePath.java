@@ -115,7 +115,7 @@ public class SatellitePath {
             }
         }
         // extent becomes the track's starting y: 40 × a yScale of 2 + 30 gives 110.
-        this.extent = this.extent * (double)yScale + 30;
+        this.extent = this.extent * yScale + 30;
         Collections.sort(this.satellites, comparator);
 
         labelPoints = new HashMap<Satellite, PointF>();

@@ -169,7 +169,6 @@ public class MainActivity extends k
         InterstitialLoggingListener adListener = new InterstitialLoggingListener(adManager);
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
 
-        AdManager adManagerNative=AdManager.getInstance();
         NativeAdBase loadedNativeAd = AdManager.nativeAd;
         // The binding below runs only when the shared ad is already loaded. A loaded but
         // invalidated ad is loaded again instead.
@@ -184,15 +183,15 @@ public class MainActivity extends k
                 // by the addView below.
                 RelativeLayout adView = (RelativeLayout) inflater.inflate(R.layout.fb_native_banner, nativeAdContainer, false);
                 nativeAdContainer.addView(adView);
-                LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
                 AdOptionsView adOptionsView = new AdOptionsView(this, AdManager.nativeAd, nativeAdLayout);
                 adChoicesContainer.removeAllViews();
                 adChoicesContainer.addView(adOptionsView, 0);
-                MediaView iconView = (MediaView) adView.findViewById(R.id.icon_ad);
-                TextView titleView = (TextView) adView.findViewById(R.id.tv_title);
-                MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-                TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-                Button callToActionButton = (Button) adView.findViewById(R.id.btn_click);
+                MediaView iconView = adView.findViewById(R.id.icon_ad);
+                TextView titleView = adView.findViewById(R.id.tv_title);
+                MediaView mediaView = adView.findViewById(R.id.ad_media);
+                TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+                Button callToActionButton = adView.findViewById(R.id.btn_click);
                 titleView.setText(AdManager.nativeAd.getAdvertiserName());
                 // INVISIBLE keeps the button's layout space, unlike GONE.
                 callToActionButton.setVisibility(!AdManager.nativeAd.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
@@ -204,10 +203,10 @@ public class MainActivity extends k
                 clickableViews.add(callToActionButton);
                 AdManager.nativeAd.registerViewForInteraction(adView, mediaView, iconView, clickableViews);
             } else {
-                adManagerNative.loadNativeAd(this);
+                adManager.loadNativeAd(this);
             }
         } else {
-            adManagerNative.loadNativeAd(this);
+            adManager.loadNativeAd(this);
         }
 
         menuButton.setOnClickListener(new View.OnClickListener() {

@@ -30,9 +30,9 @@ public class LocationPreference extends DialogPreference {
     public void onBindDialogView(View view) {
         super.onBindDialogView(view);
 
-        latitudeInput = (EditText) view.findViewById(R.id.latitude);
-        longitudeInput = (EditText) view.findViewById(R.id.longitude);
-        overrideCheck = (CheckBox) view.findViewById(R.id.override);
+        latitudeInput = view.findViewById(R.id.latitude);
+        longitudeInput = view.findViewById(R.id.longitude);
+        overrideCheck = view.findViewById(R.id.override);
 
         // Unset keys show 0. Main treats a 0,0 position as unknown.
         latitudeInput.setText(String.valueOf(getPreferenceManager().getSharedPreferences().getFloat("manualLatitude", 0F)));
