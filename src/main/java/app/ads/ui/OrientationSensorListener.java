@@ -30,17 +30,16 @@ public class OrientationSensorListener implements SensorEventListener {
 
     public OrientationSensorListener(Context context) {
         this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        // Types 1 and 2 are the accelerometer and magnetic field sensors. getDefaultSensor returns
-        // null when the device lacks one.
-        this.accelerometer = this.sensorManager.getDefaultSensor(1);
-        this.magnetometer = this.sensorManager.getDefaultSensor(2);
+        // getDefaultSensor returns null when the device lacks one.
+        this.accelerometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        this.magnetometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
     }
 
     @Override // android.hardware.SensorEventListener
     public void onSensorChanged(SensorEvent sensorEvent) {
         synchronized (this) {
             // Low-pass filter on the raw sensor readings
-            if (sensorEvent.sensor.getType() == 1) {
+            if (sensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
                 float[] gravity = this.gravity;
                 // Each reading moves the estimate 3% of the way: starting from 0, a reading of
                 // 9.81 gives about 0.29.
@@ -48,7 +47,7 @@ public class OrientationSensorListener implements SensorEventListener {
                 gravity[1] = (0.97f * gravity[1]) + (sensorEvent.values[1] * 0.029999971f);
                 gravity[2] = (gravity[2] * 0.97f) + (sensorEvent.values[2] * 0.029999971f);
             }
-            if (sensorEvent.sensor.getType() == 2) {
+            if (sensorEvent.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
                 float[] geomagnetic = this.geomagnetic;
                 geomagnetic[0] = (0.97f * geomagnetic[0]) + (sensorEvent.values[0] * 0.029999971f);
                 geomagnetic[1] = (0.97f * geomagnetic[1]) + (sensorEvent.values[1] * 0.029999971f);

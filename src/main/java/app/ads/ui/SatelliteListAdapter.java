@@ -111,18 +111,18 @@ public class SatelliteListAdapter extends RecyclerView.Adapter {
 
         public SatelliteViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.sat_name);
-            elevationView = (TextView) itemView.findViewById(R.id.elevation);
-            azimuthView = (TextView) itemView.findViewById(R.id.azimuth);
-            directionView = (TextView) itemView.findViewById(R.id.direction);
+            nameView = itemView.findViewById(R.id.sat_name);
+            elevationView = itemView.findViewById(R.id.elevation);
+            azimuthView = itemView.findViewById(R.id.azimuth);
+            directionView = itemView.findViewById(R.id.direction);
             itemView.setOnClickListener(this);
         }
 
 
 
         /**
-         * Result code -1 is Activity.RESULT_OK. Azimuth travels as a double and Elevation as a
-         * string, so the receiver must read each with the matching getter.
+         * Azimuth travels as a double and Elevation as a string, so the receiver must read each
+         * with the matching getter.
          */
         @Override
         public void onClick(View v) {
@@ -138,7 +138,7 @@ public class SatelliteListAdapter extends RecyclerView.Adapter {
             result.putExtra("Azimuth", azimuth);
             result.putExtra("Elevation", elevation);
             result.putExtra("SatelliteName", satName);
-            activity.setResult(-1, result);
+            activity.setResult(Activity.RESULT_OK, result);
             activity.finish();
 
         }

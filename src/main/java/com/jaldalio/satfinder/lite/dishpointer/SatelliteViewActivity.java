@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
@@ -71,7 +72,6 @@ public class SatelliteViewActivity extends k {
             // If the result carries no "Azimuth" extra, the value becomes 1.
             azimuth = data.getDoubleExtra("Azimuth", 1);
             String azimuthText = String.valueOf(azimuth);
-            String elevationText = data.getStringExtra("Elevation");
             String satelliteNameText = data.getStringExtra("SatelliteName");
             SatelliteViewActivity.satelliteNameText.setText(satelliteNameText);
             PackageManager manager = getPackageManager();
@@ -328,16 +328,15 @@ public class SatelliteViewActivity extends k {
             d.e.b.a.e.a lifecycleHelper = mapView.b;
             lifecycleHelper.c(null, new d.e.b.a.e.j(lifecycleHelper));
         }
-        // Rate 1 is SensorManager.SENSOR_DELAY_GAME.
-        sensorListener.sensorManager.registerListener(sensorListener, sensorListener.accelerometer, 1);
-        sensorListener.sensorManager.registerListener(sensorListener, sensorListener.magnetometer, 1);
+        sensorListener.sensorManager.registerListener(sensorListener, sensorListener.accelerometer, SensorManager.SENSOR_DELAY_GAME);
+        sensorListener.sensorManager.registerListener(sensorListener, sensorListener.magnetometer, SensorManager.SENSOR_DELAY_GAME);
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        sensorListener.sensorManager.registerListener(sensorListener, sensorListener.accelerometer, 1);
-        sensorListener.sensorManager.registerListener(sensorListener, sensorListener.magnetometer, 1);
+        sensorListener.sensorManager.registerListener(sensorListener, sensorListener.accelerometer, SensorManager.SENSOR_DELAY_GAME);
+        sensorListener.sensorManager.registerListener(sensorListener, sensorListener.magnetometer, SensorManager.SENSOR_DELAY_GAME);
         AdManager manager = AdManager.getInstance();
         // Each start replaces the shared interstitial. The click handler in onCreate shows
         // whichever one belongs to the current start.
