@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
-import android.widget.ImageView;
 
 import com.jaldalio.satfinder.lite.dishpointer.R;
 import com.jaldalio.satfinder.lite.dishpointer.SatelliteViewActivity;
@@ -39,9 +38,9 @@ public class CompassText {
      */
     public String describeHeading(float heading) {
 
-        int headingx = (int)heading;
-        lastAzimuth = headingx;
-        if (headingx == 0 || headingx == 360) {
+        int wholeHeading = (int)heading;
+        lastAzimuth = wholeHeading;
+        if (wholeHeading == 0 || wholeHeading == 360) {
            // A 5 ms pulse while the name text equals "SELECT SATELLITE", and 80 ms otherwise.
            if(SatelliteViewActivity.satelliteNameText.getText().toString().equals("SELECT SATELLITE"))
            {
@@ -85,7 +84,6 @@ public class CompassText {
         if(lastAzimuth==1 || lastAzimuth==2 || lastAzimuth==3 || lastAzimuth==4 || lastAzimuth==5  || lastAzimuth==6  || lastAzimuth==7  || lastAzimuth==8  || lastAzimuth==9 || lastAzimuth ==10 || lastAzimuth ==359  || lastAzimuth ==358  ||  lastAzimuth ==357  || lastAzimuth ==356  || lastAzimuth ==355
                 ||  lastAzimuth ==354  || lastAzimuth ==353  || lastAzimuth ==352  || lastAzimuth ==351 || lastAzimuth ==350  )
         {
-            ImageView compassRing = SatelliteViewActivity.compassRing;
             try {
                 SatelliteViewActivity.directionText.setTextColor(Color.parseColor("#2d4a9f"));
             }
@@ -97,30 +95,30 @@ public class CompassText {
         }
         else
         {
-            int hello = 0;
+            int turn = 0;
             // Ranges share their end points and the first match wins, so 90 and 180 say left and
             // 270 says right. Left turns by the heading itself, so a heading of 100 gives 100;
             // right turns by 360 minus the heading, so 270 gives 90.
             if((lastAzimuth >= 0) && (lastAzimuth <= 90))
             {
-                hello = lastAzimuth;
-                return "Rotate device " + hello + "° to the Left Side";
+                turn = lastAzimuth;
+                return "Rotate device " + turn + "° to the Left Side";
             }
             else if((lastAzimuth >= 90) && (lastAzimuth <= 180))
             {
-                hello = lastAzimuth;
-                return "Rotate device " + hello + "° to the Left Side";
+                turn = lastAzimuth;
+                return "Rotate device " + turn + "° to the Left Side";
 
             }
             else if((lastAzimuth >= 180) && (lastAzimuth <= 270))
             {
-                hello = 360-lastAzimuth;
-                return "Rotate device " + hello + "° to the right Side";
+                turn = 360-lastAzimuth;
+                return "Rotate device " + turn + "° to the right Side";
             }
             else
             {
-                hello = 360-lastAzimuth;
-                return "Rotate device " + hello + "° to the right Side";
+                turn = 360-lastAzimuth;
+                return "Rotate device " + turn + "° to the right Side";
             }
         }
     }

@@ -318,9 +318,9 @@ public class DishAimView extends SurfaceView implements SurfaceHolder.Callback {
             this.paint.getTextBounds(warning, 0, warning.length(), textSize);
 
             // Draw a band behind the warning text.
-            int bandHeight = Main.dp(114);
+            int bandBottom = Main.dp(114);
             int bandTop = Main.dp(110) - textLineHeight;
-            ArUtils.drawBand(bandTop, this.viewWidth, bandHeight, canvas, paint);
+            ArUtils.drawBand(bandTop, this.viewWidth, bandBottom, canvas, paint);
 
             // Now write the text
             int warningTop = Main.dp(110);
@@ -333,7 +333,7 @@ public class DishAimView extends SurfaceView implements SurfaceHolder.Callback {
 
 
         // The bottom band spans two text lines plus padding.
-        int bandTop = viewHeight - (int)textLineHeight*2 - Main.dp(5);
+        int bandTop = viewHeight - textLineHeight*2 - Main.dp(5);
         int bandBottom = viewHeight;
         ArUtils.drawBand(bandTop, this.viewWidth, bandBottom, canvas, this.paint);
         int infoTop = this.viewHeight - this.textLineHeight - Main.dp(-12);
@@ -348,10 +348,10 @@ public class DishAimView extends SurfaceView implements SurfaceHolder.Callback {
 
             // The bottom edge of this band equals the top of the bottom band, so the banner sits
             // directly above it.
-            bandTop = viewHeight - (int)textLineHeight*2-Main.dp(4)-(int)textLineHeight-Main.dp(4);
-            bandBottom = viewHeight - (int)textLineHeight*2 - Main.dp(5);
+            bandTop = viewHeight - textLineHeight*2-Main.dp(4)-textLineHeight-Main.dp(4);
+            bandBottom = viewHeight - textLineHeight*2 - Main.dp(5);
             ArUtils.drawBand(bandTop, this.viewWidth, bandBottom, canvas, this.paint);
-            infoTop = viewHeight - (int) textLineHeight*2 - Main.dp(8);
+            infoTop = viewHeight - textLineHeight*2 - Main.dp(8);
 
             canvas.drawText( accuracyLabel + " " + compass.accuracyText, Main.dp(2), infoTop, this.paint);
 
@@ -375,9 +375,9 @@ public class DishAimView extends SurfaceView implements SurfaceHolder.Callback {
             this.paint.getTextBounds(warning, 0, warning.length(), textSize);
 
             // Draw a band behind the warning text.
-            int bandHeight0 = Main.dp(170) - this.textLineHeight;
-            int bandTop0 = Main.dp(174);
-            ArUtils.drawBand(bandHeight0, this.viewWidth, bandTop0, canvas, paint);
+            int warningBandTop = Main.dp(170) - this.textLineHeight;
+            int warningBandBottom = Main.dp(174);
+            ArUtils.drawBand(warningBandTop, this.viewWidth, warningBandBottom, canvas, paint);
 
             // Now write the text
             canvas.drawText(warning, (this.viewWidth - textSize.width()) / 2, Main.dp(170), this.paint);  // Draw warning message
@@ -511,20 +511,20 @@ public class DishAimView extends SurfaceView implements SurfaceHolder.Callback {
         this.paint.setColor(Color.RED);
         this.paint.setStrokeWidth(Main.dp(2));
 
-        int a = Main.dp(12);
+        int armEnd = Main.dp(12);
 
-        int middle = Main.dp(3);
+        int armStart = Main.dp(3);
 
-        canvas.drawLine(this.center.x - a, this.center.y, this.center.x - middle, this.center.y, this.paint);
-        canvas.drawLine(this.center.x + middle, this.center.y, this.center.x + a, this.center.y, this.paint);
-        canvas.drawLine(this.center.x, this.center.y - a, this.center.x, this.center.y - middle, this.paint);
-        canvas.drawLine(this.center.x, this.center.y + middle, this.center.x, this.center.y + a, this.paint);
-        Log.d("point X", (float) (this.center.x - a)+"");
+        canvas.drawLine(this.center.x - armEnd, this.center.y, this.center.x - armStart, this.center.y, this.paint);
+        canvas.drawLine(this.center.x + armStart, this.center.y, this.center.x + armEnd, this.center.y, this.paint);
+        canvas.drawLine(this.center.x, this.center.y - armEnd, this.center.x, this.center.y - armStart, this.paint);
+        canvas.drawLine(this.center.x, this.center.y + armStart, this.center.x, this.center.y + armEnd, this.paint);
+        Log.d("point X", (float) (this.center.x - armEnd)+"");
         Log.d("point Y", "" + (float) this.center.y);
-        Log.d("point Y-a", "" + (float) (this.center.y - a));
-        Log.d("point Y+a", "" + (float) (this.center.y + a));
-        Log.d("point X+a", "" + (float) (this.center.x + a));
-        Log.d("point X-a", "" + (float) (this.center.x - a));
+        Log.d("point Y-a", "" + (float) (this.center.y - armEnd));
+        Log.d("point Y+a", "" + (float) (this.center.y + armEnd));
+        Log.d("point X+a", "" + (float) (this.center.x + armEnd));
+        Log.d("point X-a", "" + (float) (this.center.x - armEnd));
         // paint is shared with the text drawing, so the stroke width is reset for the next frame.
         paint.setStrokeWidth(0.5f);
     }

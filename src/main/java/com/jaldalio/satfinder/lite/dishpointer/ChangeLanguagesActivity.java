@@ -40,7 +40,7 @@ public class ChangeLanguagesActivity extends k implements LanguageAdapter.Langua
         preferences.getBoolean("Agreed", false);
 
 
-        // 2. get a reference to recyclerView
+        // get a reference to recyclerView
 
         recyclerView = findViewById(R.id.recycler);
 
@@ -49,7 +49,7 @@ public class ChangeLanguagesActivity extends k implements LanguageAdapter.Langua
         recyclerView.setLayoutManager(mLayoutManager);
 
 
-        // 3. set adapter for the recyclerView
+        // set adapter for the recyclerView
 
 
 

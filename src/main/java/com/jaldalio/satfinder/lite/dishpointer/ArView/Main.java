@@ -61,7 +61,7 @@ public class Main extends k {
 	public static int dp(final int val) {
 		// Converts dp to pixels, rounded to nearest. With density 2.0, dp(55) = 55*2+0.5 = 110.5,
 		// giving 110. density is 0 until onCreate sets it.
-		return (int) (((float) val) * density + 0.5f);
+		return (int) (val * density + 0.5f);
 	}
 
 	@Override
@@ -139,53 +139,53 @@ public class Main extends k {
 		compass.looper = orientationThread.getLooper();
 		new Handler(compass.looper);
 
-		final ImageButton cameraSwitch = new ImageButton(getApplicationContext());
-		cameraSwitch.setImageResource(R.drawable.ic_camera);
-		cameraSwitch.setBackgroundColor(Color.TRANSPARENT);
-		cameraSwitch.setScaleType(ImageView.ScaleType.FIT_CENTER);
+		final ImageButton shutterButton = new ImageButton(getApplicationContext());
+		shutterButton.setImageResource(R.drawable.ic_camera);
+		shutterButton.setBackgroundColor(Color.TRANSPARENT);
+		shutterButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
 		// build the application UI
 		final RelativeLayout main = new RelativeLayout(getApplicationContext());
 
 		setContentView(main);
-		Point ap = new Point();
+		Point displaySize = new Point();
 
-		final ImageButton secMenu = new ImageButton(getApplicationContext());
+		final ImageButton settingsButton = new ImageButton(getApplicationContext());
 
-		// Add left slide option button
-		secMenu.setImageResource(R.drawable.ic_menu);
-		secMenu.setBackgroundColor(Color.TRANSPARENT);
-		secMenu.setScaleType(ImageView.ScaleType.FIT_CENTER);
-		secMenu.setVisibility(View.VISIBLE);
+		// the settings button
+		settingsButton.setImageResource(R.drawable.ic_menu);
+		settingsButton.setBackgroundColor(Color.TRANSPARENT);
+		settingsButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
+		settingsButton.setVisibility(View.VISIBLE);
 
 		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		// Full display size in pixels, passed to the camera view.
-		wm.getDefaultDisplay().getSize(ap);
+		wm.getDefaultDisplay().getSize(displaySize);
 
-		cameraView = new DishAimView(this, ap.x, ap.y, cameraSwitch, secMenu);
+		cameraView = new DishAimView(this, displaySize.x, displaySize.y, shutterButton, settingsButton);
 
 		main.addView(cameraView);
 
-		// create the settings icon
-		RelativeLayout.LayoutParams s_icon_param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		s_icon_param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+		// place the shutter button
+		RelativeLayout.LayoutParams shutterParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		shutterParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		// Margins are fixed dp offsets from the left edge and do not scale with screen width. At
 		// density 3.0, dp(290) is 870 px.
-		s_icon_param.setMargins(dp(290), 0, 0, dp(30));
-		s_icon_param.width = dp(55);
-		s_icon_param.height = dp(55);
+		shutterParams.setMargins(dp(290), 0, 0, dp(30));
+		shutterParams.width = dp(55);
+		shutterParams.height = dp(55);
 
-		main.addView(cameraSwitch, s_icon_param);
+		main.addView(shutterButton, shutterParams);
 
-		RelativeLayout.LayoutParams s_menu_param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		s_menu_param.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-		s_menu_param.setMargins(dp(500), 0, 0, dp(30));
-		s_menu_param.width = dp(55);
-		s_menu_param.height = dp(55);
+		RelativeLayout.LayoutParams settingsParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		settingsParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+		settingsParams.setMargins(dp(500), 0, 0, dp(30));
+		settingsParams.width = dp(55);
+		settingsParams.height = dp(55);
 
-		main.addView(secMenu, s_menu_param);
+		main.addView(settingsButton, settingsParams);
 		//Ask User for permission for app requirement
-		if (android.os.Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// Marshmallow+
 			String[] permission ={android.Manifest.permission.ACCESS_FINE_LOCATION,
 					android.Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -287,7 +287,6 @@ public class Main extends k {
 		// Both sensors report to the same listener. The single unregisterListener call in onPause
 		// removes both.
 		sensorManager.registerListener(compass, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
-		sensorManager = compass.sensorManager;
 		sensorManager.registerListener(compass, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
 	}
 
@@ -351,8 +350,7 @@ public class Main extends k {
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu m) {
-		boolean ret = super.onPrepareOptionsMenu(m);
-		return ret;
+		return super.onPrepareOptionsMenu(m);
 	}
 
 	@SuppressLint({"WrongConstant", "StringFormatInvalid"})
