@@ -39,7 +39,6 @@ public class AdManager {
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         // Width in dp: for example, 1080 px at density 2.75 gives 392.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        d.e.b.a.a.g presetSize = d.e.b.a.a.g.i;
         Resources resources = (context.getApplicationContext() != null ? context.getApplicationContext() : context)
                 .getResources();
         DisplayMetrics screenMetrics;

@@ -26,16 +26,16 @@ public class BissKeyAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the view itself; the parent only
         // supplies layout params.
         return new BissKeyViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.bisskey_recycler_items, viewGroup, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BissKeyViewHolder bissKeyViewHolder = (BissKeyViewHolder) viewHolder;
-        BissKeyItem bissKeyItem = items.get(i);
+        BissKeyItem bissKeyItem = items.get(position);
         bissKeyViewHolder.satName.setText(bissKeyItem.satName);
         bissKeyViewHolder.channel.setText(bissKeyItem.channel);
         bissKeyViewHolder.bissKey.setText(bissKeyItem.bissKey);

@@ -76,13 +76,13 @@ public class SatelliteListAdapter extends RecyclerView.Adapter {
 
             // 57.29578 is degrees per radian. Since 3.14159 - -x adds x, latitude 45° with no
             // longitude difference gives about 180°, due south.
-            double az = (satelliteLongitude - MainActivity.longitude) / 57.29578;
-            double az2 = MainActivity.latitude / 57.29578;
-            double az3 = 3.14159 - -Math.atan(Math.tan(az) / Math.sin(az2));
-            if (az2 < 0.0f) {
-                az3 -= Math.PI;
+            double longitudeDifference = (satelliteLongitude - MainActivity.longitude) / 57.29578;
+            double observerLatitude = MainActivity.latitude / 57.29578;
+            double azimuthRadians = 3.14159 - -Math.atan(Math.tan(longitudeDifference) / Math.sin(observerLatitude));
+            if (observerLatitude < 0.0f) {
+                azimuthRadians -= Math.PI;
             }
-            double azimuth = 360F-Math.toDegrees(az3 < 0 ? az3 + (2 * Math.PI) : az3);
+            double azimuth = 360F-Math.toDegrees(azimuthRadians < 0 ? azimuthRadians + (2 * Math.PI) : azimuthRadians);
 
             lastBearing = azimuth;
             vh.azimuthView.setText(String.valueOf(azimuth));

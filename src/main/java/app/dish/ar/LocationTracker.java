@@ -88,7 +88,7 @@ public class LocationTracker implements LocationListener {
         }
     }
 
-    public void onStatusChanged(String p1, int p2, Bundle p3) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
         // Do nothing.
     }
 

@@ -11,8 +11,8 @@ import c.p.n;
 public class AppOpenManager_LifecycleAdapter implements d_2 {
     public final AppOpenManager manager;
 
-    public AppOpenManager_LifecycleAdapter(AppOpenManager myApplication) {
-        this.manager = myApplication;
+    public AppOpenManager_LifecycleAdapter(AppOpenManager manager) {
+        this.manager = manager;
     }
 
     @Override

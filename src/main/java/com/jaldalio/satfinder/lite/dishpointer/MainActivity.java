@@ -450,8 +450,6 @@ public class MainActivity extends k
     public void checkGpsEnabled() {
         LocationManager service = (LocationManager) getSystemService(LOCATION_SERVICE);
 
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-
         boolean enabled = service.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
         if (!enabled) {
