@@ -56,13 +56,14 @@ public class SatelliteListAdapter extends RecyclerView.Adapter {
         double cosSat = Math.cos(Math.toRadians(satelliteLongitude) - Math.toRadians(MainActivity.longitude));
 
         // 0.1512 is roughly the Earth's radius divided by the geostationary orbit radius
-        double v1 = (cosLatObs * cosSat) - 0.15119999647140503;
-        double v2 = Math.sqrt(1-Math.pow(cosSat, 2)*Math.pow(cosLatObs, 2));
+        double numerator = (cosLatObs * cosSat) - 0.15119999647140503;
+        double denominator = Math.sqrt(1-Math.pow(cosSat, 2)*Math.pow(cosLatObs, 2));
 
 
-        // At latitude 45° with the satellite due south, v1 ≈ 0.556 and v2 ≈ 0.707, giving about
-        // 38.2°. On the equator directly under the satellite, v2 is 0 and atan(+∞) gives 90°.
-        this.elevation = Math.toDegrees(Math.atan(v1/v2));
+        // At latitude 45° with the satellite due south, numerator ≈ 0.556 and denominator ≈ 0.707,
+        // giving about 38.2°. On the equator directly under the satellite, denominator is 0 and
+        // atan(+∞) gives 90°.
+        this.elevation = Math.toDegrees(Math.atan(numerator/denominator));
 
         vh.directionView.setText(satellite.direction);
 

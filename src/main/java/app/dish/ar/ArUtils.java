@@ -34,9 +34,9 @@ public final class ArUtils {
     /**
      * The supported size nearest the screen's, whichever way round the screen is held.
      */
-    public static Camera.Size chooseSize(List<Camera.Size> sizes, int a, int b) {
-        int longSide = Math.max(a, b);
-        int shortSide = Math.min(a, b);
+    public static Camera.Size chooseSize(List<Camera.Size> sizes, int screenWidth, int screenHeight) {
+        int longSide = Math.max(screenWidth, screenHeight);
+        int shortSide = Math.min(screenWidth, screenHeight);
         Camera.Size best = null;
         for (Camera.Size size : sizes) {
             if (best == null || distance(size, longSide, shortSide) < distance(best, longSide, shortSide)) {

@@ -133,12 +133,12 @@ public class SatellitePath {
                 this.firstPosition = sample;
             }
             point = new PointF((float)sample.azimuth, (float)sample.elevation);
-            PointF point2 = null;
+            PointF screenPoint = null;
             // The first point sits at x 0, y extent. Each later point moves right by the azimuth
             // change times xScale, and up by the elevation change times yScale, since screen y
             // grows downward.
             if (this.lastPoint == null) {
-                point2 = new PointF(0, (int)extent);
+                screenPoint = new PointF(0, (int)extent);
             } else {
                 float x = 0;
                 if (northern) {
@@ -150,18 +150,18 @@ public class SatellitePath {
                     x = this.previousPoint.x < point.x ? Math.abs(previousPoint.x - point.x) : Math.abs(previousPoint.x - 360) + point.x;
                 }
                 // In the southern case, 350° followed by 10° gives |350 − 360| + 10 = 20.
-                point2 = new PointF(this.lastPoint.x + this.xScale * x,
+                screenPoint = new PointF(this.lastPoint.x + this.xScale * x,
                         this.lastPoint.y - this.yScale * (point.y - this.previousPoint.y));
             }
-            path.lineTo(point2.x, point2.y);
+            path.lineTo(screenPoint.x, screenPoint.y);
             if (sat.marked) {
-                path.addCircle(point2.x, point2.y, Main.dp(3), Path.Direction.CW);
-                labelPoints.put(sat, point2);
+                path.addCircle(screenPoint.x, screenPoint.y, Main.dp(3), Path.Direction.CW);
+                labelPoints.put(sat, screenPoint);
             }
             // addCircle starts its own contour, so moveTo puts the pen back on the point for the
             // next segment.
-            path.moveTo(point2.x, point2.y);
-            this.lastPoint = point2;
+            path.moveTo(screenPoint.x, screenPoint.y);
+            this.lastPoint = screenPoint;
             this.previousPoint = point;
             this.lastX = (int)this.lastPoint.x;
         }

@@ -84,9 +84,9 @@ public class AppOpenManager  implements Application.ActivityLifecycleCallbacks, 
 
                     }
                 };
-        ro2 request = new ro2();
-        request.d.add("YOUR_TEST_DEVICE_ID");
-        oo2 request2 = new oo2(request);
+        ro2 requestBuilder = new ro2();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        oo2 adRequest = new oo2(requestBuilder);
         // builds the remote app open ad loader and hands it the callback and the request
         q.h(application, "Context cannot be null.");
         // The same ad unit id string is used here and in the two loader calls below; keep them
@@ -99,7 +99,7 @@ public class AppOpenManager  implements Application.ActivityLifecycleCallbacks, 
             xm2 loader = new vl2(client, application, adSize, "YOUR_AD_UNIT_ID", adapterCreator).b(application, false);
             loader.b3(new ql2(1));
             loader.L1(new fh2(loadCallback, "YOUR_AD_UNIT_ID"));
-            loader.g3(el2.a(application, request2));
+            loader.g3(el2.a(application, adRequest));
         } catch (RemoteException e) {
             d.e.b.a.c.a.Y1("#007 Could not call remote method.", e);
         }

@@ -337,21 +337,21 @@ public class MainActivity extends k
 
                 if (c.i.c.a.a(MainActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && c.i.c.a.a(MainActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED){
 
-                    boolean showRationale = false;
+                    boolean showCoarseRationale = false;
                     // shouldShowRequestPermissionRationale exists only from API 23 (M). Before
                     // that it counts as false.
                     if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION) : false)) {
-                        showRationale = true;
+                        showCoarseRationale = true;
                     }
 
-                    boolean showRationale2 = false;
+                    boolean showFineRationale = false;
                     if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) : false)) {
-                        showRationale2 = true;
+                        showFineRationale = true;
                     }
 
                     // The dialog appears only when both rationales are true. Otherwise the denial
                     // ends with nothing shown.
-                    if (showRationale && showRationale2) {
+                    if (showCoarseRationale && showFineRationale) {
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         // The dialog is not cancelable and has only Ok. Ok re-requests with code
