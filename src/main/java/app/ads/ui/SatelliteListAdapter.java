@@ -77,10 +77,10 @@ public class SatelliteListAdapter extends RecyclerView.Adapter {
 
             // 57.29578 is degrees per radian. Since 3.14159 - -x adds x, latitude 45° with no
             // longitude difference gives about 180°, due south.
-            double longitudeDifference = (satelliteLongitude - MainActivity.longitude) / 57.29578;
-            double observerLatitude = MainActivity.latitude / 57.29578;
-            double azimuthRadians = 3.14159 - -Math.atan(Math.tan(longitudeDifference) / Math.sin(observerLatitude));
-            if (observerLatitude < 0.0f) {
+            double longitudeDifferenceRadians = (satelliteLongitude - MainActivity.longitude) / 57.29578;
+            double latitudeRadians = MainActivity.latitude / 57.29578;
+            double azimuthRadians = 3.14159 - -Math.atan(Math.tan(longitudeDifferenceRadians) / Math.sin(latitudeRadians));
+            if (latitudeRadians < 0.0f) {
                 azimuthRadians -= Math.PI;
             }
             double azimuth = 360F-Math.toDegrees(azimuthRadians < 0 ? azimuthRadians + (2 * Math.PI) : azimuthRadians);
